@@ -1,0 +1,7 @@
+package com.yalantis.ucrop;
+
+/**
+ * Has no fields, so instances differ only by identity; its type is all it conveys.
+ */
+public class EventChangePicRequest {
+}
