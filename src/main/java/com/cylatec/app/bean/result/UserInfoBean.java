@@ -1,0 +1,38 @@
+package com.cylatec.app.bean.result;
+
+/**
+ * Payload of getUserInfo, also cached as JSON under USERINFO. level: 1 personal, 2 personal VIP, 3
+ * merchant, 4 merchant VIP, 5 lifetime personal VIP; end_time is the VIP end in seconds.
+ */
+public class UserInfoBean {
+    private String tel;
+    private String wx_name;
+    private String headimg;
+    private int card_count;
+    private int level;
+    private long end_time;
+
+    public String getTel() {
+        return tel;
+    }
+
+    public String getWx_name() {
+        return wx_name;
+    }
+
+    public String getHeadimg() {
+        return headimg;
+    }
+
+    public int getCard_count() {
+        return card_count;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public long getEnd_time() {
+        return end_time;
+    }
+}
