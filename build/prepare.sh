@@ -26,9 +26,11 @@ unpack() { # $1 = folder of copied AARs, $2 = where their classes go
     done
 }
 unpack $T/aars $T/classes > $T/aar-main.txt
+# jiecaovideoplayer and swipelayout were built against the old support library: point them at AndroidX.
+java -cp "$T/tools/*" build/Jetify.java $T/classes fm/jiecao com/daimajia/swipe
 ls $T/test-aars >/dev/null 2>&1 && unpack $T/test-aars $T/test-classes > /dev/null
 
-res=(-S src/main/res); pkgs=()
+res=(-S src/main/res); pkgs=(com.yalantis.ucrop)  # the in-tree uCrop copy uses its own R
 for d in $(cat $T/aar-main.txt); do
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         res+=(-S "$d/res")

@@ -17,7 +17,7 @@ import androidx.annotation.LayoutRes;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.cylatec.app.music.AudioMimeTypes;
+import com.cylatec.app.widget.AudioMimeTypes;
 import com.cylatec.app.music.MusicChooseActivity;
 import com.cylatec.app.prompthandler.PromptHandler;
 import com.cylatec.app.uikit.AdvancedWebView;

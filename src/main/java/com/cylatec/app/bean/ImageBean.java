@@ -13,6 +13,13 @@ public class ImageBean implements Serializable {
     private boolean video;
     private int chooseNum;
 
+    public ImageBean(String path, int width, int height, boolean video) {
+        this.path = path;
+        this.width = width;
+        this.height = height;
+        this.video = video;
+    }
+
     public String getPath() {
         return path;
     }

@@ -11,6 +11,12 @@ public class ImageFolderBean {
     private String name;
     private List<ImageBean> photoList;
 
+    public ImageFolderBean(String dirPath, String name, List<ImageBean> photoList) {
+        this.dirPath = dirPath;
+        this.name = name;
+        this.photoList = photoList;
+    }
+
     public String getDirPath() {
         return dirPath;
     }

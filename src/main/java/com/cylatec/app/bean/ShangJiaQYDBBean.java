@@ -9,6 +9,12 @@ public class ShangJiaQYDBBean {
     private String text;
     private boolean choosed;
 
+    public ShangJiaQYDBBean(int img, String text, boolean choosed) {
+        this.img = img;
+        this.text = text;
+        this.choosed = choosed;
+    }
+
     public int getImg() {
         return img;
     }
@@ -19,5 +25,9 @@ public class ShangJiaQYDBBean {
 
     public boolean isChoosed() {
         return choosed;
+    }
+
+    public void setChoosed(boolean choosed) {
+        this.choosed = choosed;
     }
 }

@@ -6,7 +6,9 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.cylatec.app.activity.MusicChooseActivity;
 import com.cylatec.app.util.FileUtils;
+import com.cylatec.app.widget.AudioMimeTypes;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -224,7 +224,9 @@ public class RetrofitManager {
     public static ApiService getApiService() {
         // The first ApiService instance is cached and reused.
         if (mApiService == null) {
-            mApiService = create(ApiService.class, "https://h5.example/");
+            // The JVM system property cylatec.baseUrl points the app at another backend (the
+            // stand-in under test); without it the app talks to its own.
+            mApiService = create(ApiService.class, System.getProperty("cylatec.baseUrl", "https://h5.example/"));
         }
         return mApiService;
     }

@@ -32,7 +32,7 @@ public class UpLoadUtil {
      */
     public static void upLoad(final Context context, String baseDirName, String token, final String sourceURL, final OnUploadListener onUploadListener) {
         Configuration config
-                = new Configuration.Builder()
+                = pointAtHost(new Configuration.Builder()
                 .connectTimeout(90)
                 .useHttps(true)
                 .resumeUploadVersion(Configuration.RESUME_UPLOAD_VERSION_V2)
@@ -41,7 +41,7 @@ public class UpLoadUtil {
                 .responseTimeout(90)
                 .recorder(null)
                 .recorder(null, null)
-                .zone(FixedZone.zone0)
+                .zone(FixedZone.zone0))
                 .build();
         UploadManager uploadManager = new UploadManager(config);
 
@@ -99,15 +99,27 @@ public class UpLoadUtil {
         }, option);
     }
 
+    /**
+     * The JVM system property cylatec.qiniuHost ("host:port") sends uploads to that upload host
+     * over plain HTTP (the stand-in under test); without it the SDK's own zones are used.
+     */
+    private static Configuration.Builder pointAtHost(Configuration.Builder builder) {
+        String host = System.getProperty("cylatec.qiniuHost");
+        if (host != null) {
+            builder.zone(new FixedZone(new String[]{host})).useHttps(false);
+        }
+        return builder;
+    }
+
     public static void musicUpload(final File file, String uploadToken,
                                    String fileName, final Handler handler) {
         final String sourceURL = file.getAbsolutePath();
         Configuration config
-                = new Configuration.Builder()
+                = pointAtHost(new Configuration.Builder()
                 .connectTimeout(30)
                 .responseTimeout(60)
                 .recorder(null)
-                .recorder(null, null)
+                .recorder(null, null))
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         UploadOptions option = new UploadOptions(null, null, false, new UpProgressHandler() {

@@ -115,7 +115,7 @@ public class AuspiciousDayActivity extends BaseActivity implements View.OnClickL
         mDayCv.clearSchemeDate();
         LoadingUtil.showLoading(this);
         // The month is sent unpadded as year-month, using the 1-based month the calendar reports.
-        NetRequestUtil.calendarList("http://tools.example/api/calendar/list", CommonUtil.getUid(this), type, year + "-" + month, new BaseObserver<BaseResult<List<CalendarList>>>() {
+        NetRequestUtil.calendarList(System.getProperty("cylatec.baseUrl", "http://tools.example/") + "api/calendar/list", CommonUtil.getUid(this), type, year + "-" + month, new BaseObserver<BaseResult<List<CalendarList>>>() {
             @Override
             public void onSuccess(BaseResult<List<CalendarList>> result) {
                 LoadingUtil.hideLoading();
@@ -224,7 +224,7 @@ public class AuspiciousDayActivity extends BaseActivity implements View.OnClickL
     private void collect() {
         // The collect response sets both the calendar mark and the button state. A failure changes
         // neither.
-        NetRequestUtil.calendarCollect("http://tools.example/api/calendar/collect", CommonUtil.getUid(this), id, new BaseObserver<BaseResult<CalendarCollect>>() {
+        NetRequestUtil.calendarCollect(System.getProperty("cylatec.baseUrl", "http://tools.example/") + "api/calendar/collect", CommonUtil.getUid(this), id, new BaseObserver<BaseResult<CalendarCollect>>() {
             @Override
             public void onSuccess(BaseResult<CalendarCollect> result) {
                 // The returned status becomes the day's new isCollect. Only the entry matching id

@@ -54,6 +54,8 @@ public class PrivateActivity extends BaseActivity {
     ImageView iv_switch;
     @BindView(R.id.ll_noPrivate)
     LinearLayout ll_noPrivate;
+    @BindView(R.id.ll_setPrivate)
+    LinearLayout ll_setPrivate;
     @BindView(R.id.scrollView)
     ScrollView scrollView;
     /**

@@ -184,7 +184,7 @@ public class BiaoDanAdapter extends BaseRecyclerViewAdapter<BiaoDanAdapter.MyVie
         try {
             LoadingUtil.showLoading(context);
 
-            int uid = CommonUtil.getUid(context);
+            String uid = CommonUtil.getUid(context);
             String token = CommonUtil.getToken(context);
             int id = danmuList.get(pos).getId();
 

@@ -135,7 +135,7 @@ public class DanMuAdapter extends BaseRecyclerViewAdapter<DanMuAdapter.MyViewHol
 
         LoadingUtil.showLoading(context);
 
-        int uid = CommonUtil.getUid(context);
+        String uid = CommonUtil.getUid(context);
         String token = CommonUtil.getToken(context);
         int id = danmuList.get(pos).getId();
 

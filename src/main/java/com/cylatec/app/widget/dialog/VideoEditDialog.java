@@ -247,7 +247,11 @@ public class VideoEditDialog extends Dialog {
                     media.setDataSource(url);
                     int width = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int height = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    media.release();
+                    try {
+                        media.release();
+                    } catch (IOException e) {
+                        // Since API 29 release() declares IOException; nothing is left to clean up.
+                    }
                     //初始化
                     chooseCoverDialog = new ChooseCoverDialog(context, url,width,height);
                     //显示
@@ -580,7 +584,10 @@ public class VideoEditDialog extends Dialog {
                 mHandler.sendMessage(msg);
             }
             //释放
-            media.release();
+            try {
+                media.release();
+            } catch (IOException e) {
+            }
         }
     }
     /**

@@ -96,7 +96,7 @@ class LargeImgEditActivity : BaseActivity() {
 
         // Shared by every instance through the companion object. Only index 0 is compared when a
         // folder is opened.
-        var mSelectedBeans: List<ImageBean> = ArrayList()
+        var mSelectedBeans: MutableList<ImageBean> = ArrayList()
     }
 
     override fun setLayout(): Int {
@@ -873,8 +873,8 @@ class LargeImgEditActivity : BaseActivity() {
 
             R.id.iv_bottom_close -> hideImgChooseDialog()
             R.id.iv_bottom_confirm ->
-                if (!TextUtils.isEmpty(dpChooseImageAdapter.imagePath)) {
-                    Glide.with(this).load(dpChooseImageAdapter.imagePath).into(image)
+                if (!TextUtils.isEmpty(dpChooseImageAdapter.getImagePath())) {
+                    Glide.with(this).load(dpChooseImageAdapter.getImagePath()).into(image)
                     hideImgChooseDialog()
                 } else {
                     // The warning toast stays for 1000 ms, and the sheet remains open so the user

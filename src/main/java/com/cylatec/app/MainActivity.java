@@ -1,0 +1,205 @@
+package com.cylatec.app;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cylatec.app.activity.login.CodeLoginActivity;
+import com.cylatec.app.base.BaseActivity;
+import com.cylatec.app.base.Constants;
+import com.cylatec.app.bean.MessageEvent;
+import com.cylatec.app.bean.result.Card10Result;
+import com.cylatec.app.bean.result.UpdateResult;
+import com.cylatec.app.fragment.HomeFragment;
+import com.cylatec.app.fragment.MineFragment;
+import com.cylatec.app.fragment.WorkFragment;
+import com.cylatec.app.net.BaseObserver;
+import com.cylatec.app.net.BaseResult;
+import com.cylatec.app.net.NetRequestUtil;
+import com.cylatec.app.util.CommonUtil;
+import com.cylatec.app.util.SharedPreferencesUtils;
+import com.cylatec.app.widget.dialog.ShengDanTenQuanShowDialog;
+import com.cylatec.app.widget.dialog.TenQuanShowDialog;
+import com.cylatec.app.widget.dialog.UpdateDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Main screen: hosts the Home, Works and Mine tabs in fl_content with one bottom entry per tab.
+ * It handles the app-wide events no screen below it consumes: 5 (log in), 0 and 6 (logged out or
+ * account cancelled: back to the home tab) and 35 (coupon banner tapped: coupon pop-up).
+ */
+public class MainActivity extends BaseActivity {
+
+    public static MainActivity instance;
+
+    @BindView(R.id.tv_home)
+    TextView tv_home;
+    @BindView(R.id.tv_work)
+    TextView tv_work;
+    @BindView(R.id.tv_mine)
+    TextView tv_mine;
+
+    private HomeFragment homeFragment;
+    private WorkFragment workFragment;
+    private MineFragment mineFragment;
+
+    @Override
+    public int setLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        // SplashActivity stores the holiday theme; HomeFragment reads it from Constants.
+        Constants.holiday = (String) SharedPreferencesUtils.getParam(this, "HOLIDAY", "");
+        EventBus.getDefault().register(this);
+        switchTab(0);
+        if (isLogin()) {
+            getCard10();
+        }
+        getVersion();
+    }
+
+    @OnClick({R.id.tv_home, R.id.tv_work, R.id.tv_mine})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_home:
+                switchTab(0);
+                break;
+            case R.id.tv_work:
+                switchTab(1);
+                break;
+            case R.id.tv_mine:
+                if (!isLogin()) {
+                    oneKeyLogin();
+                    return;
+                }
+                switchTab(2);
+                // MineFragment shows its cached USERINFO; event 1 makes it load the current one.
+                EventBus.getDefault().post(new MessageEvent(1));
+                break;
+        }
+    }
+
+    private void switchTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (homeFragment != null) transaction.hide(homeFragment);
+        if (workFragment != null) transaction.hide(workFragment);
+        if (mineFragment != null) transaction.hide(mineFragment);
+        Fragment fragment;
+        if (index == 0) {
+            if (homeFragment == null) {
+                homeFragment = HomeFragment.newInstance("", "");
+                transaction.add(R.id.fl_content, homeFragment);
+            }
+            fragment = homeFragment;
+        } else if (index == 1) {
+            if (workFragment == null) {
+                workFragment = WorkFragment.newInstance("", "");
+                transaction.add(R.id.fl_content, workFragment);
+            }
+            fragment = workFragment;
+        } else {
+            if (mineFragment == null) {
+                mineFragment = MineFragment.newInstance("", "");
+                transaction.add(R.id.fl_content, mineFragment);
+            }
+            fragment = mineFragment;
+        }
+        transaction.show(fragment);
+        transaction.commitAllowingStateLoss();
+        tv_home.setSelected(index == 0);
+        tv_work.setSelected(index == 1);
+        tv_mine.setSelected(index == 2);
+    }
+
+    private boolean isLogin() {
+        return !TextUtils.isEmpty(CommonUtil.getUid(this)) && !TextUtils.isEmpty(CommonUtil.getToken(this));
+    }
+
+    /**
+     * One-tap login needs the carrier's number-auth SDK, which this build does not have, so no
+     * access token can be obtained for aliTelLogin: the SMS-code login screen opens instead.
+     */
+    public void oneKeyLogin() {
+        startActivity(new Intent(this, CodeLoginActivity.class));
+    }
+
+    /**
+     * Asks whether a coupon campaign is on and shows its pop-up (the Christmas one on that holiday).
+     */
+    private void getCard10() {
+        NetRequestUtil.get10Quan(CommonUtil.getUid(this), CommonUtil.getToken(this), new BaseObserver<BaseResult<Card10Result>>() {
+            @Override
+            public void onSuccess(BaseResult<Card10Result> result) {
+                Card10Result card10Result = result.getData();
+                if (card10Result == null || !card10Result.isCard_10() || isFinishing()) {
+                    return;
+                }
+                if ("christmas".equals(Constants.holiday)) {
+                    new ShengDanTenQuanShowDialog(MainActivity.this, card10Result).show();
+                } else {
+                    new TenQuanShowDialog(MainActivity.this, card10Result).show();
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+            }
+        });
+    }
+
+    /**
+     * Offers the update when the backend names a version other than the installed one.
+     */
+    private void getVersion() {
+        NetRequestUtil.getVersion(new BaseObserver<BaseResult<UpdateResult>>() {
+            @Override
+            public void onSuccess(BaseResult<UpdateResult> result) {
+                UpdateResult updateResult = result.getData();
+                if (updateResult == null || TextUtils.isEmpty(updateResult.getVersion()) || isFinishing()
+                        || updateResult.getVersion().equals(CommonUtil.getVersionName(MainActivity.this))) {
+                    return;
+                }
+                new UpdateDialog(MainActivity.this, updateResult).show();
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.getCode() == 5) {
+            oneKeyLogin();
+        } else if (event.getCode() == 0 || event.getCode() == 6) {
+            switchTab(0);
+        } else if (event.getCode() == 35) {
+            getCard10();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+}
