@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.Utils;
 import com.cylatec.app.net.RetrofitManager;
 import com.cylatec.app.util.AppManager;
 import com.cylatec.app.util.X5InitUtils;
@@ -29,6 +30,9 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         applicationContext = getApplicationContext();
+        // utilcode's NetworkUtils (used by RetrofitManager) needs the application; its own
+        // manifest provider would set it, but library manifests are not merged here.
+        Utils.init(this);
         RetrofitManager.init(this);
         // Every activity is tracked, library screens (e.g. the crop screen) included, so that
         // AppManager can finish them by class.
