@@ -163,7 +163,8 @@ class AccountApi {
         b.route("m/member/getUserInfo", r -> {
             Data.User u = r.user();
             return ok(o("tel", u.tel, "wx_name", u.wxName, "headimg", u.headimg,
-                    "card_count", d.unusedCards(u.uid), "level", d.level(u), "end_time", d.level(u) == 5 ? 0 : u.endTime));
+                    "card_count", d.unusedCards(u.uid), "level", d.level(u), "end_time", d.level(u) == 5 ? 0 : u.endTime,
+                    "is_pwd", u.pwd.isEmpty() ? 0 : 1));
         });
         b.route("m/member/setUserInfo", r -> {
             Data.User u = r.user();

@@ -89,6 +89,8 @@ public class MainActivity extends BaseActivity {
                 }
                 switchTab(2);
                 // MineFragment shows its cached USERINFO; event 1 makes it load the current one.
+                // The tab's transaction runs first, so a newly added MineFragment is registered.
+                getSupportFragmentManager().executePendingTransactions();
                 EventBus.getDefault().post(new MessageEvent(1));
                 break;
         }

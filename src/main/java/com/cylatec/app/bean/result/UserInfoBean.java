@@ -2,7 +2,8 @@ package com.cylatec.app.bean.result;
 
 /**
  * Payload of getUserInfo, also cached as JSON under USERINFO. level: 1 personal, 2 personal VIP, 3
- * merchant, 4 merchant VIP, 5 lifetime personal VIP; end_time is the VIP end in seconds.
+ * merchant, 4 merchant VIP, 5 lifetime personal VIP; end_time is the VIP end in seconds; is_pwd is 1
+ * when the account has a password (CommonUtil.isUserSetPwd reads it from USERINFO).
  */
 public class UserInfoBean {
     private String tel;
@@ -11,6 +12,7 @@ public class UserInfoBean {
     private int card_count;
     private int level;
     private long end_time;
+    private int is_pwd;
 
     public String getTel() {
         return tel;
