@@ -87,6 +87,10 @@ public class AccountJobsTest {
     public void codeLoginRefusesAnUntickedAgreementAndAWrongCode() {
         String phone = "13910000002";
         CodeLoginActivity login = open(CodeLoginActivity.class, null);
+        type(login, R.id.edt_phone, "1391");
+        click(login, R.id.tv_getCode); // too short: refused before the captcha, no code sent
+        assertEquals("请输入正确的手机号", notice());
+        assertEquals("获取验证码", text(login, R.id.tv_getCode));
         type(login, R.id.edt_phone, phone);
         click(login, R.id.tv_getCode);
         waitUntil(() -> BACKEND.lastCode(phone) != null);
