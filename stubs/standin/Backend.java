@@ -214,7 +214,8 @@ public class Backend {
                 }
             }
         } catch (Fail f) {
-            result = Data.o("code", f.code, "msg", f.getMessage(), "data", "");
+            // No data: a typed call (BaseResult<SomeBean>) could not read "" and would log the user out.
+            result = Data.o("code", f.code, "msg", f.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             result = new Raw(500, "application/json; charset=utf-8",

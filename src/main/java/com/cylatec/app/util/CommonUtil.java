@@ -295,7 +295,8 @@ public class CommonUtil {
      */
     public static synchronized boolean doubleClick() {
         long now = SystemClock.elapsedRealtime();
-        if (clicked && now - lastClickTime < DOUBLE_CLICK_MS) {
+        // A clock behind the last tap (a restarted clock, as between tests) counts as a new tap.
+        if (clicked && now >= lastClickTime && now - lastClickTime < DOUBLE_CLICK_MS) {
             return true;
         }
         clicked = true;
@@ -308,7 +309,7 @@ public class CommonUtil {
      */
     public static synchronized boolean mvDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        if (mvClicked && now - lastMvClickTime < MV_DOUBLE_CLICK_MS) {
+        if (mvClicked && now >= lastMvClickTime && now - lastMvClickTime < MV_DOUBLE_CLICK_MS) {
             return true;
         }
         mvClicked = true;
