@@ -744,6 +744,7 @@ public class VIPBuyActivity extends BaseActivity {
         // 0 matches none of the three purchase types, so Constants.vipType no longer points at a
         // type after this page is gone.
         Constants.vipType = 0;//退出后恢复默认值
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
