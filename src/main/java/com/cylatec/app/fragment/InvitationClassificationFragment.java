@@ -326,10 +326,6 @@ public class InvitationClassificationFragment extends Fragment {
                         // "webview" opens the bean's own URL, while "native" picks a screen from
                         // the url value; any other type does nothing on click.
                         if (TextUtils.equals("webview",bean.getType())){
-                            if (CommonUtil.doubleClick())
-                            {
-                                return;
-                            }
                             UmEventUtil.onEvent(context, bean.getEvent());
                             Intent intent = new Intent(context, WebViewActivity.class);
                             intent.putExtra("web_url", bean.getUrl());
@@ -344,10 +340,6 @@ public class InvitationClassificationFragment extends Fragment {
                                 startActivity(intent);
                             }else if (TextUtils.equals("share",bean.getUrl())){
                                 UmEventUtil.onEvent(context, bean.getEvent());
-                                if (CommonUtil.doubleClick())
-                                {
-                                    return;
-                                }
                                 Intent intent_invite = new Intent(context, WebViewActivity.class);
                                 intent_invite.putExtra("web_url", "https://h5.invite.example/mobile/#/InviteFrends");
                                 intent_invite.putExtra("web_title", "邀请好友");
