@@ -2,7 +2,6 @@ package com.cylatec.app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -63,12 +64,14 @@ import java.util.HashSet;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -88,7 +91,23 @@ public class HomeJobsTest {
         clicked.set(null, false);
     }
 
+    /** Ends the screens a test started, so none stays subscribed to the app-wide event bus. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        started.add(c);
+        return c.get();
+    }
 
     static List<View> views(View root, int id) {
         List<View> out = new ArrayList<>();
@@ -133,10 +152,6 @@ public class HomeJobsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    static String title(Dialog d) {
-        return String.join("|", texts(d.getWindow().getDecorView(), R.id.tv_title));
-    }
-
     static String get(String pathAndQuery) {
         try (InputStream in = new URL(TestSupport.BACKEND.baseUrl() + pathAndQuery).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -164,7 +179,7 @@ public class HomeJobsTest {
     }
 
     MainActivity startHome() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = start(MainActivity.class, new Intent(app, MainActivity.class));
         TestSupport.waitUntil(() -> homePages(a).size() == 4 && homePages(a).stream().allMatch(p -> !shownTemplates(p).isEmpty()));
         next(); // drop whatever MainActivity itself started
         return a;
@@ -181,6 +196,21 @@ public class HomeJobsTest {
         assertEquals(new HashSet<>(Arrays.asList("简约长页请柬", "百日宴长页")), new HashSet<>(shownTemplates(pages.get(2))));
         assertEquals(new HashSet<>(Arrays.asList("粉色海报请柬", "新品发布会海报")), new HashSet<>(shownTemplates(pages.get(3))));
         assertTrue(texts(pages.get(2).getView(), R.id.tv_title).containsAll(Arrays.asList("热门模板", "免费模板", "最新上架")));
+    }
+
+    @Test
+    public void homeWithoutNetworkOffersReloadAndLoadsOnceBack() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity a = start(MainActivity.class, new Intent(app, MainActivity.class));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_noNet).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.viewPager).getVisibility());
+        assertTrue(homePages(a).isEmpty());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tap(a.findViewById(R.id.tv_reLoad));
+        TestSupport.waitUntil(() -> homePages(a).size() == 4 && !shownTemplates(homePages(a).get(2)).isEmpty());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_noNet).getVisibility());
     }
 
     @Test
@@ -239,9 +269,11 @@ public class HomeJobsTest {
     public void searchWithKeywordAndFiltersListsOnlyMatchesAndOffersTheRequestForm() {
         MainActivity a = startHome();
         tap(a.findViewById(R.id.ll_search));
-        FilterMuBanActivity f = Robolectric.buildActivity(FilterMuBanActivity.class, next()).setup().get();
+        FilterMuBanActivity f = start(FilterMuBanActivity.class, next());
         RecyclerView results = f.findViewById(R.id.rc_muBan);
-        TestSupport.waitUntil(() -> texts(f.findViewById(R.id.rc_hot), R.id.tv_hotName).contains("婚礼"));
+        TestSupport.waitUntil(() -> texts(f.findViewById(R.id.rc_hot), R.id.tv_hotName).contains("年会"));
+        tapItem(f.findViewById(R.id.rc_hot), 3); // hot word 年会
+        TestSupport.waitUntil(() -> texts(results, R.id.tv_muBanName).equals(Arrays.asList("年会邀请函")));
 
         EditText edit = f.findViewById(R.id.edt_search);
         edit.setText("婚礼");
@@ -249,6 +281,7 @@ public class HomeJobsTest {
         TestSupport.waitUntil(() -> results.getAdapter().getItemCount() == 4);
         assertEquals(new HashSet<>(Arrays.asList("商家案例·花间婚礼", "中式婚礼请柬", "森系草坪婚礼", "简约长页请柬")),
                 new HashSet<>(texts(results, R.id.tv_muBanName)));
+        assertEquals(Arrays.asList("婚礼"), texts(f.findViewById(R.id.flowLayout), R.id.tv_his)); // kept as history
 
         tap(f.findViewById(R.id.ll_shaixuan));
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
@@ -279,7 +312,7 @@ public class HomeJobsTest {
     public void templateRequestWithTextAndPhotoReachesTheBackend() throws Exception {
         String uid = TestSupport.login(app, "13909040001");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        CollectFeedBackActivity a = Robolectric.buildActivity(CollectFeedBackActivity.class, new Intent(app, CollectFeedBackActivity.class)).setup().get();
+        CollectFeedBackActivity a = start(CollectFeedBackActivity.class, new Intent(app, CollectFeedBackActivity.class));
 
         // Text is required: nothing is sent without it.
         tap(a.findViewById(R.id.tv_confirm));
@@ -301,8 +334,10 @@ public class HomeJobsTest {
         ((EditText) a.findViewById(R.id.edt_question)).setText("想要一个海边婚礼的模板");
         tap(a.findViewById(R.id.tv_confirm));
         TestSupport.waitUntil(a::isFinishing);
-        JsonObject sent = JsonParser.parseString(get("m/member/feedback?page=1&uid=" + uid + "&token=" + token()))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject held = JsonParser.parseString(get("m/member/feedback?page=1&uid=" + uid + "&token=" + token()))
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals(1, held.get("total").getAsInt()); // the refused try sent nothing
+        JsonObject sent = held.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("想要一个海边婚礼的模板", sent.get("content").getAsString());
         String file = sent.get("file").getAsString();
         assertTrue(file, file.startsWith("https://cdn.example/"));
@@ -321,10 +356,12 @@ public class HomeJobsTest {
     public void collectionOpensAndItsLikeChangesTheBackend() {
         String uid = TestSupport.login(app, "13909050001");
         Intent intent = new Intent(app, CollectionActivity.class).putExtra("id", 2);
-        CollectionActivity a = Robolectric.buildActivity(CollectionActivity.class, intent).setup().get();
+        CollectionActivity a = start(CollectionActivity.class, intent);
         RecyclerView grid = a.findViewById(R.id.rc_collect);
         TestSupport.waitUntil(() -> texts(grid, R.id.tv_muBanName).size() == 2);
         assertEquals(Arrays.asList("宝宝满月宴", "百日宴长页"), texts(grid, R.id.tv_muBanName));
+        tap(views(grid, R.id.ll_rootView).get(0));
+        assertEquals("https://h5.example/app/A6dZx9Mu4QjHv", next().getStringExtra("web_url"));
         TextView count = a.findViewById(R.id.tv_dianZanCount);
         TestSupport.waitUntil(() -> "宝宝宴合集".equals(((TextView) a.findViewById(R.id.tv_title)).getText().toString()));
         int before = Integer.parseInt(count.getText().toString());
@@ -350,8 +387,8 @@ public class HomeJobsTest {
 
     @Test
     public void topicPagesListTheirGroupsAndShare() {
-        LeiXingActivity leiXing = Robolectric.buildActivity(LeiXingActivity.class,
-                new Intent(app, LeiXingActivity.class).putExtra("id", "3")).setup().get();
+        LeiXingActivity leiXing = start(LeiXingActivity.class,
+                new Intent(app, LeiXingActivity.class).putExtra("id", "3"));
         RecyclerView groups = leiXing.findViewById(R.id.rc_leixing);
         TestSupport.waitUntil(() -> groups.getAdapter().getItemCount() == 2);
         List<String> shown = texts(groups, R.id.tv_muBanName);
@@ -360,8 +397,8 @@ public class HomeJobsTest {
         tap(leiXing.findViewById(R.id.iv_share));
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareInviteDialog);
 
-        RemindActivity remind = Robolectric.buildActivity(RemindActivity.class,
-                new Intent(app, RemindActivity.class).putExtra("id", "4")).setup().get();
+        RemindActivity remind = start(RemindActivity.class,
+                new Intent(app, RemindActivity.class).putExtra("id", "4"));
         RecyclerView rows = remind.findViewById(R.id.rc_remind);
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("宝宝宴"), texts(rows, R.id.tv_title));
@@ -377,8 +414,8 @@ public class HomeJobsTest {
     @Test
     public void freeCardScreenShowsItsCardAndService() {
         TestSupport.login(app, "13909070001");
-        GetFreeKqActivity a = Robolectric.buildActivity(GetFreeKqActivity.class,
-                new Intent(app, GetFreeKqActivity.class).putExtra("from", "home")).setup().get();
+        GetFreeKqActivity a = start(GetFreeKqActivity.class,
+                new Intent(app, GetFreeKqActivity.class).putExtra("from", "home"));
         ImageView card = a.findViewById(R.id.iv_img);
         TestSupport.waitUntil(() -> card.getDrawable() != null);
         tap(a.findViewById(R.id.tv_keFu));
