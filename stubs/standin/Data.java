@@ -209,7 +209,7 @@ class Data {
         String hash;
         String perId;
         String cat;
-        String crop = "0";
+        String crop = "";
         String cropUrl = "";
         long time;
     }

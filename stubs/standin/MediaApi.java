@@ -123,7 +123,7 @@ class MediaApi {
             String outKey = "music/crop/" + m.id + "_" + (int) start + "_" + (int) end + ".mp3";
             Data.Upload out = store(d, outKey, src.bytes, src.mime, u.uid);
             Data.Job job = job(d, src.key, outKey, "avthumb/mp3/ss/" + start + "/t/" + (end - start));
-            m.crop = "1";
+            m.crop = "[\"" + (int) start + "\",\"" + (int) end + "\"]";
             m.cropUrl = m.url.replace(src.key, out.key);
             return ok(o("key", job.id));
         });
@@ -136,7 +136,7 @@ class MediaApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : d.seed.getAsJsonArray("music")) {
                 JsonObject s = e.getAsJsonObject();
-                if ((cat.isEmpty() || cat.equals(str(s, "cat"))) && (kw.isEmpty() || str(s, "title").contains(kw))) {
+                if ((cat.isEmpty() || "all".equals(cat) || cat.equals(str(s, "cat"))) && (kw.isEmpty() || str(s, "title").contains(kw))) {
                     rows.add(song(d, s));
                 }
             }

@@ -737,8 +737,8 @@ public interface ApiService {
     /*
      * 查看切割进度
      */
-    @GET("https://api.qiniu.com/status/get/prefop")
-    Observable<QiNiuPreFopBean> prefop(@Query("id") String id);
+    @GET
+    Observable<QiNiuPreFopBean> prefop(@Url String url, @Query("id") String id);
 
 
     /**

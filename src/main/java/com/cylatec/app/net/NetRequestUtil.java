@@ -774,7 +774,7 @@ public class NetRequestUtil {
     public static void prefop(String persistentId, Observer<QiNiuPreFopBean> observer) {
         // The result is a QiNiuPreFopBean itself, not wrapped in BaseResult, and it goes to a
         // plain Observer.
-        RetrofitManager.getApiService().prefop(persistentId)
+        RetrofitManager.getApiService().prefop(System.getProperty("cylatec.baseUrl", "https://api.qiniu.com/") + "status/get/prefop", persistentId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
