@@ -30,7 +30,9 @@ class WorkApi {
             String trash = r.p("trash").isEmpty() ? "1" : r.p("trash");
             List<Data.Work> list = new ArrayList<>();
             for (Data.Work w : d.worksOf(u.uid)) {
-                if (String.valueOf(w.trash).equals(trash) && (r.p("cate").isEmpty() || r.p("cate").equals(w.cate))) {
+                // cate "scene" is every invitation (h5, long_page, poster), "video" the MV works
+                boolean cate = r.p("cate").isEmpty() || r.p("cate").equals(w.cate) || "scene".equals(r.p("cate")) && !w.isVideo();
+                if (String.valueOf(w.trash).equals(trash) && cate) {
                     list.add(w);
                 }
             }

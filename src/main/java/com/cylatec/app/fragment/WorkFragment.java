@@ -177,7 +177,7 @@ public class WorkFragment extends Fragment {
         // Refresh, load-more and reload all return early while this is false, so only one request
         // runs at a time.
         isLoadComplete = false;
-        NetRequestUtil.workRecord(CommonUtil.getUid(context), CommonUtil.getToken(context), "", "1", page, new BaseObserver<BaseResult<WorkResultNew>>() {
+        NetRequestUtil.workRecord(CommonUtil.getUid(context), CommonUtil.getToken(context), cate, "1", page, new BaseObserver<BaseResult<WorkResultNew>>() {
             @Override
             public void onSuccess(BaseResult<WorkResultNew> workResultBaseResult) {
                 // The spinner, loading dialog and in-flight flag are reset before the null checks.
