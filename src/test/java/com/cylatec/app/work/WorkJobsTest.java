@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,9 @@ import com.google.gson.JsonObject;
 import com.cylatec.app.util.SharedPreferencesUtils;
 import com.cylatec.app.activity.WebViewActivity;
 import com.cylatec.app.activity.work.*;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +53,16 @@ public class WorkJobsTest {
         java.lang.reflect.Field clicked = CommonUtil.class.getDeclaredField("clicked");
         clicked.setAccessible(true);
         clicked.setBoolean(null, false);
+        // ButterKnife's click guard is re-armed by a main-looper post, which a previous test may have left unrun
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A tap on a view bound by ButterKnife, whose guard takes one turn of the main looper to re-arm. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     private String login(String phone) {
@@ -144,7 +159,7 @@ public class WorkJobsTest {
     }
 
     private void chooseType(MainActivity main, int position) {
-        main.findViewById(R.id.ll_type).performClick();
+        tap(main.findViewById(R.id.ll_type));
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         row(pop.getContentView().findViewById(R.id.rc_changjing), position).performClick();
     }
@@ -201,7 +216,7 @@ public class WorkJobsTest {
         TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 2);
         assertEquals(1, works("2").size());
 
-        main.findViewById(R.id.ll_huiShou2).performClick();
+        tap(main.findViewById(R.id.ll_huiShou2));
         WorkRecycleActivity bin = Robolectric.buildActivity(WorkRecycleActivity.class, next(main)).setup().get();
         RecyclerView rcBin = bin.findViewById(R.id.rc_recycle);
         TestSupport.waitUntil(() -> rcBin.getAdapter().getItemCount() == 2);
@@ -261,5 +276,129 @@ public class WorkJobsTest {
         JsonArray received = works("1");
         assertEquals(1, received.size());
         assertEquals(1, received.get(0).getAsJsonObject().getAsJsonObject("work").get("is_give").getAsInt());
+    }
+
+    @Test
+    public void mvMoreMenuCopiesDeletesAndRefusesSharingAnUnpaidVideo() {
+        login("13911000008");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        makeMv();
+        MainActivity main = worksTab();
+        RecyclerView rc = main.findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 3);
+        click(more(rc, 1), R.id.ll_share);
+        assertEquals("视频尚未付费不可分享", notice());
+
+        click(more(rc, 1), R.id.ll_fuzhi);
+        click(dialog(), R.id.tv_confirm);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 4);
+        assertEquals("复制成功", notice());
+
+        click(more(rc, 1), R.id.ll_del);
+        click(dialog(), R.id.tv_confirm);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 3);
+        assertEquals(1, works("1").size());
+        assertEquals(1, works("2").size());
+    }
+
+    @Test
+    public void addAndDeleteABlessing() {
+        login("13911000009");
+        String id = makeWork("A2mKp7Rt9XwQe");
+        Intent fromMenu = new Intent(app, AddSongChengActivity.class).putExtra("id", Integer.parseInt(id));
+        AddSongChengActivity add = Robolectric.buildActivity(AddSongChengActivity.class, fromMenu).setup().get();
+        tap(add.findViewById(R.id.tv_submit));
+        assertEquals("请输入送呈名字", notice());
+
+        ((EditText) add.findViewById(R.id.edt_name)).setText("张三先生");
+        tap(add.findViewById(R.id.tv_duanYu));
+        Dialog phrases = dialog();
+        RecyclerView rcPhrases = phrases.findViewById(R.id.rc_song);
+        TestSupport.waitUntil(() -> rcPhrases.getAdapter().getItemCount() > 0);
+        String phrase = ((TextView) row(rcPhrases, 0).findViewById(R.id.tv_duanyu)).getText().toString();
+        row(rcPhrases, 0).performClick();
+        assertEquals(phrase, ((EditText) add.findViewById(R.id.edt_duanyu)).getText().toString());
+        tap(add.findViewById(R.id.tv_submit));
+        TestSupport.waitUntil(add::isFinishing);
+        assertEquals("添加成功", notice());
+
+        SongChengManageActivity manage = Robolectric.buildActivity(SongChengManageActivity.class, next(add)).setup().get();
+        RecyclerView rc = manage.findViewById(R.id.rc_song);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 2);
+        assertEquals("送呈名字：张三先生", ((TextView) row(rc, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("送呈短语：" + phrase, ((TextView) row(rc, 0).findViewById(R.id.tv_duanJu)).getText().toString());
+        row(rc, 0).findViewById(R.id.tv_del).performClick();
+        click(dialog(), R.id.tv_confirm);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 1);
+        assertEquals("删除成功", notice());
+        assertEquals(0, TestSupport.post("m/member/songcheng", auth() + "&page=1&sceneId=" + id)
+                .getAsJsonObject("data").getAsJsonObject("data").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void deleteABarrageMessage() {
+        login("13911000010");
+        makeWork("A2mKp7Rt9XwQe");
+        String id = makeWork("A2mKp7Rt9XwQe");
+        Map<String, String> msg = new HashMap<>();
+        msg.put("nickname", "小王");
+        msg.put("content", "新婚快乐");
+        TestSupport.BACKEND.addGuestMessage(id, "barrage", msg);
+        MainActivity main = worksTab();
+        RecyclerView rc = main.findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 4);
+        // the newest work is first: its barrage counter shows the message and its red dot
+        assertEquals("1", ((TextView) row(rc, 1).findViewById(R.id.tv_dianzan_num)).getText().toString());
+        assertEquals(View.VISIBLE, row(rc, 1).findViewById(R.id.view_dianzan_point).getVisibility());
+        row(rc, 1).findViewById(R.id.ll_danMu).performClick();
+        Intent intent = next(main);
+        assertEquals(Integer.parseInt(id), intent.getIntExtra("id", 0));
+        assertEquals(View.GONE, row(rc, 1).findViewById(R.id.view_dianzan_point).getVisibility());
+
+        DanMuActivity danMu = Robolectric.buildActivity(DanMuActivity.class, intent).setup().get();
+        RecyclerView rcDanMu = danMu.findViewById(R.id.rc_danMu);
+        TestSupport.waitUntil(() -> rcDanMu.getAdapter().getItemCount() == 2);
+        assertEquals("新婚快乐", ((TextView) row(rcDanMu, 0).findViewById(R.id.tv_content)).getText().toString());
+        row(rcDanMu, 0).findViewById(R.id.ll_delete).performClick();
+        click(dialog(), R.id.tv_confirm);
+        TestSupport.waitUntil(() -> rcDanMu.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, danMu.findViewById(R.id.ll_emptyView).getVisibility());
+        assertEquals(0, TestSupport.post("m/member/msg", auth() + "&cat=barrage&page=1&sceneId=" + id)
+                .getAsJsonObject("data").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void rsvpAndFormListsShowTheGuestsAnswers() {
+        login("13911000011");
+        String id = makeWork("A2mKp7Rt9XwQe");
+        Map<String, String> rsvp = new HashMap<>();
+        rsvp.put("name", "李四");
+        rsvp.put("tel", "13800000000");
+        rsvp.put("num", "2");
+        rsvp.put("nan", "男方");
+        TestSupport.BACKEND.addGuestMessage(id, "huizhi", rsvp);
+        Map<String, String> form = new HashMap<>();
+        form.put("content", "[{\"title\":\"姓名\",\"value\":\"王五\"},{\"title\":\"电话\",\"value\":\"13900000000\"}]");
+        TestSupport.BACKEND.addGuestMessage(id, "biaodan", form);
+
+        HuiZhiActivity huiZhi = Robolectric.buildActivity(HuiZhiActivity.class,
+                new Intent(app, HuiZhiActivity.class).putExtra("id", Integer.parseInt(id))).setup().get();
+        RecyclerView rcForm = huiZhi.findViewById(R.id.rc_biaoDan);
+        TestSupport.waitUntil(() -> rcForm.getAdapter().getItemCount() == 2);
+        LinearLayout lines = row(rcForm, 0).findViewById(R.id.ll_content);
+        assertEquals(2, lines.getChildCount());
+        assertEquals("电话：13900000000", ((TextView) lines.getChildAt(1)).getText().toString());
+
+        tap(huiZhi.findViewById(R.id.ll_quanJu));
+        RecyclerView rcRsvp = huiZhi.findViewById(R.id.rc_QuanJu);
+        TestSupport.waitUntil(() -> rcRsvp.getAdapter().getItemCount() == 2);
+        assertTrue(rcRsvp.isShown());
+        assertFalse(rcForm.isShown());
+        assertTrue(((TextView) row(rcRsvp, 0).findViewById(R.id.tv_name)).getText().toString().contains("李四"));
+        row(rcRsvp, 0).findViewById(R.id.ll_delete).performClick();
+        click(dialog(), R.id.tv_confirm);
+        TestSupport.waitUntil(() -> rcRsvp.getAdapter().getItemCount() == 1);
+        assertEquals(0, TestSupport.post("m/member/msg", auth() + "&cat=huizhi&page=1&sceneId=" + id)
+                .getAsJsonObject("data").getAsJsonArray("data").size());
     }
 }

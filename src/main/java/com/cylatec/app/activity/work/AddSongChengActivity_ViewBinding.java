@@ -81,7 +81,7 @@ public class AddSongChengActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_bottom_xiu, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     view7f0a0487 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
