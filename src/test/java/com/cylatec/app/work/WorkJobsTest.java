@@ -13,9 +13,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +31,8 @@ import com.google.gson.JsonObject;
 import com.cylatec.app.util.SharedPreferencesUtils;
 import com.cylatec.app.activity.WebViewActivity;
 import com.cylatec.app.activity.work.*;
+import com.cylatec.app.fragment.DianZanFragment;
+import com.cylatec.app.fragment.VisitorFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -400,5 +405,136 @@ public class WorkJobsTest {
         TestSupport.waitUntil(() -> rcRsvp.getAdapter().getItemCount() == 1);
         assertEquals(0, TestSupport.post("m/member/msg", auth() + "&cat=huizhi&page=1&sceneId=" + id)
                 .getAsJsonObject("data").getAsJsonArray("data").size());
+    }
+
+    /** The view of the activity's fragment of this type, once the screen has added it. */
+    private static View fragmentView(FragmentActivity activity, Class<?> type) {
+        View[] found = new View[1];
+        TestSupport.waitUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f)) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void visitorsAndLikesListedAndOneVisitorsHistoryOpens() {
+        login("13911000012");
+        becomeVip();
+        String id = makeWork("A2mKp7Rt9XwQe");
+        TestSupport.BACKEND.addGuestVisit(id, "openid-a", "小明", true);
+        TestSupport.BACKEND.addGuestVisit(id, "openid-b", "小红", false);
+        TestSupport.BACKEND.addGuestVisit(id, "openid-a", "小明", false);
+        MainActivity main = worksTab();
+        RecyclerView rc = main.findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 3);
+        assertEquals("2", text(row(rc, 1), R.id.tv_visitor_num));
+        row(rc, 1).findViewById(R.id.ll_huizhi).performClick();
+        Intent intent = next(main);
+        assertTrue(intent.getBooleanExtra("isVip", false));
+
+        VisitorActivity visitors = Robolectric.buildActivity(VisitorActivity.class, intent).setup().get();
+        View visitorTab = fragmentView(visitors, VisitorFragment.class);
+        RecyclerView rcVisitor = visitorTab.findViewById(R.id.rc_visitor);
+        TestSupport.waitUntil(() -> rcVisitor.getAdapter().getItemCount() == 3);
+        assertEquals("2", text(visitorTab, R.id.tv_fangKe));
+        assertEquals("小明", text(row(rcVisitor, 0), R.id.tv_nickName));
+        assertEquals("第2次查看了您的作品", text(row(rcVisitor, 0), R.id.tv_ciShu));
+
+        tap(visitors.findViewById(R.id.ll_dianzan));
+        View likeTab = fragmentView(visitors, DianZanFragment.class);
+        RecyclerView rcLike = likeTab.findViewById(R.id.rc_dianzan);
+        TestSupport.waitUntil(() -> rcLike.getAdapter().getItemCount() == 2);
+        assertTrue(likeTab.isShown());
+        assertFalse(visitorTab.isShown());
+        assertEquals("1", text(likeTab, R.id.tv_totalZan));
+        assertEquals("小明", text(row(rcLike, 0), R.id.tv_nickName));
+
+        row(rcVisitor, 0).findViewById(R.id.ll_visitorDetail).performClick();
+        VisitorDetailActivity detail = Robolectric.buildActivity(VisitorDetailActivity.class, next(visitors)).setup().get();
+        RecyclerView rcDetail = detail.findViewById(R.id.rc_visitorDetail);
+        TestSupport.waitUntil(() -> rcDetail.getAdapter().getItemCount() == 3);
+        assertEquals("第2次观看了您的作品", text(row(rcDetail, 0), R.id.tv_cishu));
+        assertEquals("第1次观看了您的作品", text(row(rcDetail, 1), R.id.tv_cishu));
+    }
+
+    @Test
+    public void visitorSwitchTurnsTrackingOffAndLockedDetailsAskForVip() {
+        login("13911000013");
+        String id = makeWork("A2mKp7Rt9XwQe");
+        TestSupport.BACKEND.addGuestVisit(id, "openid-c", "小刚", false);
+        MainActivity main = worksTab();
+        RecyclerView rc = main.findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 3);
+        row(rc, 1).findViewById(R.id.ll_huizhi).performClick();
+        VisitorActivity visitors = Robolectric.buildActivity(VisitorActivity.class, next(main)).setup().get();
+        View visitorTab = fragmentView(visitors, VisitorFragment.class);
+        RecyclerView rcVisitor = visitorTab.findViewById(R.id.rc_visitor);
+        TestSupport.waitUntil(() -> rcVisitor.getAdapter().getItemCount() == 2);
+        row(rcVisitor, 0).findViewById(R.id.ll_visitorDetail).performClick();
+        assertEquals("请开通会员后查看", notice());
+        assertEquals(null, shadowOf(visitors).getNextStartedActivity());
+
+        tap(visitors.findViewById(R.id.iv_switch));
+        TestSupport.waitUntil(() -> "已关闭访客功能".equals(text(visitorTab, R.id.tv_empty)));
+        assertEquals("已关闭访客功能", text(fragmentView(visitors, DianZanFragment.class), R.id.tv_empty));
+        assertEquals(View.GONE, visitorTab.findViewById(R.id.swipeRefreshLayout).getVisibility());
+        // the stand-in now holds the switch off: the screen opened again reads it so
+        VisitorActivity again = Robolectric.buildActivity(VisitorActivity.class, new Intent(app, VisitorActivity.class)
+                .putExtra("id", id).putExtra("isVip", false)).setup().get();
+        assertEquals("已关闭访客功能", text(fragmentView(again, VisitorFragment.class), R.id.tv_empty));
+    }
+
+    /** Lets the app's polling timers run, one second at a time, until the condition holds. */
+    private static void pollUntil(java.util.function.BooleanSupplier condition) {
+        TestSupport.waitUntil(() -> {
+            TestSupport.advance(1000);
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void longImageIsBuiltDownloadedAndSavedToTheAlbum() {
+        login("13911000014");
+        becomeVip();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        String id = makeWork("A4bTq6Jm2PkRf");
+        MainActivity main = worksTab();
+        RecyclerView rc = main.findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 3);
+        assertEquals("长页", text(row(rc, 1), R.id.tv_type));
+        row(rc, 1).findViewById(R.id.ll_downLoad).performClick();
+        pollUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = next(main);
+        assertEquals(id, intent.getStringExtra("workId"));
+        assertTrue(intent.getStringExtra("imgUrl").endsWith(".png"));
+
+        DownLoadImgActivity download = Robolectric.buildActivity(DownLoadImgActivity.class, intent).setup().get();
+        TestSupport.waitUntil(() -> "图片已保存到相册".equals(notice()));
+        assertEquals(1, shadowOf(app.getContentResolver()).getInsertStatements().size());
+        assertTrue(((ImageView) download.findViewById(R.id.iv_img)).getDrawable() != null);
+        // "download again" has the image built anew and saves it once more
+        tap(download.findViewById(R.id.tv_right));
+        pollUntil(() -> shadowOf(app.getContentResolver()).getInsertStatements().size() > 1);
+    }
+
+    @Test
+    public void longImageOfAFreeWorkAsksForAnUpgrade() {
+        login("13911000015");
+        makeWork("A4bTq6Jm2PkRf");
+        MainActivity main = worksTab();
+        RecyclerView rc = main.findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 3);
+        row(rc, 1).findViewById(R.id.ll_downLoad).performClick();
+        assertEquals("下载后作品将以图片形式保存至相册，请升级会员后进行操作", text(dialog().getWindow().getDecorView(), R.id.tv_des));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 }
