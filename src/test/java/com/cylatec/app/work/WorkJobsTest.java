@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cylatec.app.MainActivity;
@@ -29,6 +32,7 @@ import com.cylatec.app.util.CommonUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.cylatec.app.util.SharedPreferencesUtils;
+import com.cylatec.app.activity.ShareWebViewActivity;
 import com.cylatec.app.activity.WebViewActivity;
 import com.cylatec.app.activity.work.*;
 import com.cylatec.app.fragment.DianZanFragment;
@@ -52,16 +56,22 @@ public class WorkJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The app's double-tap guard is static and the clock restarts with every test: forget the last tap. */
+    /**
+     * The app keeps some state in static fields, while each test gets a fresh main looper and
+     * clock: forget the last tap of the double-tap guard, re-arm ButterKnife's click guard (its
+     * re-arming post may have been left unrun) and drop the notice shown by an earlier test.
+     */
     @Before
-    public void forgetLastTap() throws Exception {
-        java.lang.reflect.Field clicked = CommonUtil.class.getDeclaredField("clicked");
-        clicked.setAccessible(true);
-        clicked.setBoolean(null, false);
-        // ButterKnife's click guard is re-armed by a main-looper post, which a previous test may have left unrun
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void resetAppStatics() throws Exception {
+        setStatic(CommonUtil.class, "clicked", false);
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(com.cylatec.app.util.ToastUtil.class, "noticeDialog", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** A tap on a view bound by ButterKnife, whose guard takes one turn of the main looper to re-arm. */
@@ -536,5 +546,105 @@ public class WorkJobsTest {
         row(rc, 1).findViewById(R.id.ll_downLoad).performClick();
         assertEquals("下载后作品将以图片形式保存至相册，请升级会员后进行操作", text(dialog().getWindow().getDecorView(), R.id.tv_des));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void privacyPasswordIsSavedAndCanBeLifted() {
+        login("13911000016");
+        makeWork("A2mKp7Rt9XwQe");
+        MainActivity main = worksTab();
+        RecyclerView rc = main.findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 3);
+        click(more(rc, 1), R.id.ll_simi);
+        Intent intent = next(main);
+        PrivateActivity privacy = Robolectric.buildActivity(PrivateActivity.class, intent).setup().get();
+        TestSupport.waitUntil(() -> privacy.findViewById(R.id.ll_noPrivate).getVisibility() == View.VISIBLE);
+        tap(privacy.findViewById(R.id.tv_open));
+        assertEquals(View.VISIBLE, privacy.findViewById(R.id.scrollView).getVisibility());
+        tap(privacy.findViewById(R.id.tv_save));
+        assertEquals("请输入四位数字密码", notice());
+        ((EditText) privacy.findViewById(R.id.edt_pwd)).setText("2468");
+        assertEquals("8", text(privacy.getWindow().getDecorView(), R.id.tv_pwd4));
+        tap(privacy.findViewById(R.id.tv_save));
+        TestSupport.waitUntil(() -> "设置成功".equals(notice()));
+
+        PrivateActivity again = Robolectric.buildActivity(PrivateActivity.class, intent).setup().get();
+        TestSupport.waitUntil(() -> "2468".equals(((EditText) again.findViewById(R.id.edt_pwd)).getText().toString()));
+        assertEquals(View.GONE, again.findViewById(R.id.ll_noPrivate).getVisibility());
+        tap(again.findViewById(R.id.iv_switch));
+        TestSupport.waitUntil(() -> again.findViewById(R.id.ll_noPrivate).getVisibility() == View.VISIBLE);
+        PrivateActivity third = Robolectric.buildActivity(PrivateActivity.class, intent).setup().get();
+        TestSupport.waitUntil(() -> third.findViewById(R.id.ll_noPrivate).getVisibility() == View.VISIBLE);
+        assertEquals("", ((EditText) third.findViewById(R.id.edt_pwd)).getText().toString());
+    }
+
+    @Test
+    public void collectionsAreListedByTypeAndOpenInTheWebView() {
+        login("13911000017");
+        TestSupport.post("m/collect/collect", auth() + "&sceneId=A2mKp7Rt9XwQe");
+        TestSupport.post("m/collect/collect", auth() + "&sceneId=A4bTq6Jm2PkRf");
+        MainActivity main = worksTab();
+        tap(main.findViewById(R.id.ll_shouCang2));
+        WorkCollectActivity collect = Robolectric.buildActivity(WorkCollectActivity.class, next(main)).setup().get();
+        ViewPager pager = collect.findViewById(R.id.viewPager);
+        RecyclerView rcH5 = pager.getChildAt(0).findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rcH5.getAdapter().getItemCount() == 2);
+        assertEquals("中式婚礼请柬", text(row(rcH5, 0), R.id.tv_muBanName));
+        assertEquals("翻页", text(row(rcH5, 0), R.id.tv_type));
+        row(rcH5, 0).findViewById(R.id.ll_rootView).performClick();
+        Intent web = next(collect);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("A2mKp7Rt9XwQe", web.getStringExtra("workId"));
+
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rcLong = pager.getChildAt(1).findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rcLong.getAdapter().getItemCount() == 2);
+        assertEquals("简约长页请柬", text(row(rcLong, 0), R.id.tv_muBanName));
+    }
+
+    @Test
+    public void shareEditsReachTheStandInAndTheList() {
+        login("13911000018");
+        String id = makeWork("A2mKp7Rt9XwQe");
+        MainActivity main = worksTab();
+        RecyclerView rc = main.findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 3);
+        TestSupport.advance(1100);
+        row(rc, 1).findViewById(R.id.ll_share).performClick();
+        Dialog share = dialog();
+        assertEquals("中式婚礼请柬", ((EditText) share.findViewById(R.id.edt_title)).getText().toString());
+        ((EditText) share.findViewById(R.id.edt_title)).setText("张三与李四的婚礼");
+        ((EditText) share.findViewById(R.id.edt_des)).setText("诚邀您来");
+        TestSupport.waitUntil(() -> "诚邀您来".equals(TestSupport.post("m/member/getShareMsg", auth() + "&sceneId=" + id)
+                .getAsJsonObject("data").get("desc").getAsString()));
+        assertEquals("张三与李四的婚礼", TestSupport.post("m/member/getShareMsg", auth() + "&sceneId=" + id)
+                .getAsJsonObject("data").get("title").getAsString());
+        assertEquals("张三与李四的婚礼", text(row(rc, 1), R.id.tv_title));
+
+        click(share, R.id.share_copy);
+        assertEquals("复制成功", notice());
+        String scode = works("1").get(0).getAsJsonObject().getAsJsonObject("work").get("scenecode").getAsString();
+        assertEquals("https://h5.invite.example/app/" + scode,
+                ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+        click(share, R.id.share_weixin);
+        assertEquals("微信未安装", notice());
+    }
+
+    @Test
+    public void publishedWorkPageOpensAndSharesTheWork() {
+        login("13911000019");
+        String id = makeWork("A2mKp7Rt9XwQe");
+        String scode = works("1").get(0).getAsJsonObject().getAsJsonObject("work").get("scenecode").getAsString();
+        String url = "https://h5.invite.example/app/" + scode + "?state=2A0A1";
+        Intent intent = new Intent(app, ShareWebViewActivity.class).putExtra("web_url", url).putExtra("sceneId", id)
+                .putExtra("from", "android_workList");
+        ShareWebViewActivity page = Robolectric.buildActivity(ShareWebViewActivity.class, intent).setup().get();
+        assertEquals(url, shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.web_view)).getView()).getLastLoadedUrl());
+        tap(page.findViewById(R.id.iv_right));
+        TestSupport.waitUntil(() -> dialog() != null && dialog().findViewById(R.id.edt_title) != null);
+        assertEquals("中式婚礼请柬", ((EditText) dialog().findViewById(R.id.edt_title)).getText().toString());
+        click(dialog(), R.id.share_copy);
+        assertEquals(url, ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
     }
 }
