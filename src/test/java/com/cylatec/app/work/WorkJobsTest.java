@@ -17,40 +17,54 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import org.robolectric.RuntimeEnvironment;
 
 import com.cylatec.app.MainActivity;
 import com.cylatec.app.R;
 import com.cylatec.app.TestSupport;
-import com.cylatec.app.util.CommonUtil;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.cylatec.app.util.SharedPreferencesUtils;
 import com.cylatec.app.activity.ShareWebViewActivity;
 import com.cylatec.app.activity.WebViewActivity;
-import com.cylatec.app.activity.work.*;
+import com.cylatec.app.activity.work.AddSongChengActivity;
+import com.cylatec.app.activity.work.DanMuActivity;
+import com.cylatec.app.activity.work.DownLoadImgActivity;
+import com.cylatec.app.activity.work.HuiZhiActivity;
+import com.cylatec.app.activity.work.PrivateActivity;
+import com.cylatec.app.activity.work.SongChengManageActivity;
+import com.cylatec.app.activity.work.TiXianActivity;
+import com.cylatec.app.activity.work.VisitorActivity;
+import com.cylatec.app.activity.work.VisitorDetailActivity;
+import com.cylatec.app.activity.work.WorkCollectActivity;
+import com.cylatec.app.activity.work.WorkRecycleActivity;
 import com.cylatec.app.fragment.DianZanFragment;
 import com.cylatec.app.fragment.VisitorFragment;
+import com.cylatec.app.util.CommonUtil;
+import com.cylatec.app.util.SharedPreferencesUtils;
+import com.cylatec.app.util.ToastUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
-import android.widget.PopupWindow;
-
+/** The jobs of "my works": the works list and everything reached from its rows (issue 11). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkJobsTest {
 
@@ -64,12 +78,12 @@ public class WorkJobsTest {
     @Before
     public void resetAppStatics() throws Exception {
         setStatic(CommonUtil.class, "clicked", false);
-        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        setStatic(com.cylatec.app.util.ToastUtil.class, "noticeDialog", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(ToastUtil.class, "noticeDialog", null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
     }
@@ -78,11 +92,6 @@ public class WorkJobsTest {
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
-    }
-
-    private String login(String phone) {
-        ShadowLog.stream = System.out;
-        return TestSupport.login(app, phone);
     }
 
     private String auth() {
@@ -99,7 +108,6 @@ public class WorkJobsTest {
         JsonObject r = TestSupport.post("m/video/create", auth() + "&videoId=1&resource_url=");
         return r.getAsJsonObject("data").get("id").getAsString();
     }
-
 
     /** Makes the signed-in user a merchant VIP (paid at the billing side) and stores the user info as the Mine tab does. */
     private void becomeVip() {
@@ -155,8 +163,8 @@ public class WorkJobsTest {
 
     @Test
     public void listShowsMyWorksAndTypeFilterNarrowsIt() {
-        login("13911000001");
-        makeWork("A4bTq6Jm2PkRf");
+        TestSupport.login(app, "13911000001");
+        String work = makeWork("A4bTq6Jm2PkRf");
         makeMv();
         MainActivity main = worksTab();
         RecyclerView rc = main.findViewById(R.id.rc_work);
@@ -171,6 +179,11 @@ public class WorkJobsTest {
         chooseType(main, 1);
         TestSupport.waitUntil(() -> "长页".equals(((TextView) row(rc, 1).findViewById(R.id.tv_type)).getText().toString()));
         assertEquals(3, rc.getAdapter().getItemCount());
+        // a work opens in the web editor
+        row(rc, 1).findViewById(R.id.ll_bianji).performClick();
+        Intent open = next(main);
+        assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(work, open.getStringExtra("workId"));
     }
 
     private void chooseType(MainActivity main, int position) {
@@ -181,7 +194,7 @@ public class WorkJobsTest {
 
     @Test
     public void moreMenuEntriesOpenTheirScreens() {
-        login("13911000002");
+        TestSupport.login(app, "13911000002");
         String id = makeWork("A2mKp7Rt9XwQe");
         MainActivity main = worksTab();
         RecyclerView rc = main.findViewById(R.id.rc_work);
@@ -206,7 +219,7 @@ public class WorkJobsTest {
 
     @Test
     public void copyFromTheMenuAddsAWork() {
-        login("13911000003");
+        TestSupport.login(app, "13911000003");
         makeWork("A2mKp7Rt9XwQe");
         MainActivity main = worksTab();
         RecyclerView rc = main.findViewById(R.id.rc_work);
@@ -220,7 +233,7 @@ public class WorkJobsTest {
 
     @Test
     public void deleteMovesAWorkToTheRecycleBinAndRestoreBringsItBack() {
-        login("13911000004");
+        TestSupport.login(app, "13911000004");
         becomeVip();
         makeWork("A2mKp7Rt9XwQe");
         MainActivity main = worksTab();
@@ -244,7 +257,7 @@ public class WorkJobsTest {
 
     @Test
     public void recycleBinOffersVipForRestoreAndDeletesForGood() {
-        login("13911000005");
+        TestSupport.login(app, "13911000005");
         makeWork("A2mKp7Rt9XwQe");
         TestSupport.post("m/my_works/trashDeal", auth() + "&state=2&id=" + works("1").get(0).getAsJsonObject().get("id").getAsString());
         WorkRecycleActivity bin = Robolectric.buildActivity(WorkRecycleActivity.class).setup().get();
@@ -263,8 +276,8 @@ public class WorkJobsTest {
 
     @Test
     public void transferToARegisteredPhoneMovesTheWork() {
-        login("13911000007");
-        login("13911000006");
+        TestSupport.login(app, "13911000007");
+        TestSupport.login(app, "13911000006");
         makeWork("A2mKp7Rt9XwQe");
         MainActivity main = worksTab();
         RecyclerView rc = main.findViewById(R.id.rc_work);
@@ -287,15 +300,21 @@ public class WorkJobsTest {
         TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 2);
         assertEquals("转赠成功", notice());
         assertEquals(0, works("1").size());
-        login("13911000007");
+        TestSupport.login(app, "13911000007");
         JsonArray received = works("1");
         assertEquals(1, received.size());
-        assertEquals(1, received.get(0).getAsJsonObject().getAsJsonObject("work").get("is_give").getAsInt());
+        // a received work cannot be passed on
+        MainActivity receiver = worksTab();
+        RecyclerView rcReceiver = receiver.findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rcReceiver.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, row(rcReceiver, 1).findViewById(R.id.iv_bei_zhuanzeng).getVisibility());
+        click(more(rcReceiver, 1), R.id.ll_zhuanzeng);
+        assertEquals("此作品为转赠作品，不可再次转赠", notice());
     }
 
     @Test
     public void mvMoreMenuCopiesDeletesAndRefusesSharingAnUnpaidVideo() {
-        login("13911000008");
+        TestSupport.login(app, "13911000008");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         makeMv();
         MainActivity main = worksTab();
@@ -318,7 +337,7 @@ public class WorkJobsTest {
 
     @Test
     public void addAndDeleteABlessing() {
-        login("13911000009");
+        TestSupport.login(app, "13911000009");
         String id = makeWork("A2mKp7Rt9XwQe");
         Intent fromMenu = new Intent(app, AddSongChengActivity.class).putExtra("id", Integer.parseInt(id));
         AddSongChengActivity add = Robolectric.buildActivity(AddSongChengActivity.class, fromMenu).setup().get();
@@ -352,7 +371,7 @@ public class WorkJobsTest {
 
     @Test
     public void deleteABarrageMessage() {
-        login("13911000010");
+        TestSupport.login(app, "13911000010");
         makeWork("A2mKp7Rt9XwQe");
         String id = makeWork("A2mKp7Rt9XwQe");
         Map<String, String> msg = new HashMap<>();
@@ -384,7 +403,7 @@ public class WorkJobsTest {
 
     @Test
     public void rsvpAndFormListsShowTheGuestsAnswers() {
-        login("13911000011");
+        TestSupport.login(app, "13911000011");
         String id = makeWork("A2mKp7Rt9XwQe");
         Map<String, String> rsvp = new HashMap<>();
         rsvp.put("name", "李四");
@@ -437,7 +456,7 @@ public class WorkJobsTest {
 
     @Test
     public void visitorsAndLikesListedAndOneVisitorsHistoryOpens() {
-        login("13911000012");
+        TestSupport.login(app, "13911000012");
         becomeVip();
         String id = makeWork("A2mKp7Rt9XwQe");
         TestSupport.BACKEND.addGuestVisit(id, "openid-a", "小明", true);
@@ -478,7 +497,7 @@ public class WorkJobsTest {
 
     @Test
     public void visitorSwitchTurnsTrackingOffAndLockedDetailsAskForVip() {
-        login("13911000013");
+        TestSupport.login(app, "13911000013");
         String id = makeWork("A2mKp7Rt9XwQe");
         TestSupport.BACKEND.addGuestVisit(id, "openid-c", "小刚", false);
         MainActivity main = worksTab();
@@ -504,7 +523,7 @@ public class WorkJobsTest {
     }
 
     /** Lets the app's polling timers run, one second at a time, until the condition holds. */
-    private static void pollUntil(java.util.function.BooleanSupplier condition) {
+    private static void pollUntil(BooleanSupplier condition) {
         TestSupport.waitUntil(() -> {
             TestSupport.advance(1000);
             return condition.getAsBoolean();
@@ -513,7 +532,7 @@ public class WorkJobsTest {
 
     @Test
     public void longImageIsBuiltDownloadedAndSavedToTheAlbum() {
-        login("13911000014");
+        TestSupport.login(app, "13911000014");
         becomeVip();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         String id = makeWork("A4bTq6Jm2PkRf");
@@ -538,7 +557,7 @@ public class WorkJobsTest {
 
     @Test
     public void longImageOfAFreeWorkAsksForAnUpgrade() {
-        login("13911000015");
+        TestSupport.login(app, "13911000015");
         makeWork("A4bTq6Jm2PkRf");
         MainActivity main = worksTab();
         RecyclerView rc = main.findViewById(R.id.rc_work);
@@ -550,7 +569,7 @@ public class WorkJobsTest {
 
     @Test
     public void privacyPasswordIsSavedAndCanBeLifted() {
-        login("13911000016");
+        TestSupport.login(app, "13911000016");
         makeWork("A2mKp7Rt9XwQe");
         MainActivity main = worksTab();
         RecyclerView rc = main.findViewById(R.id.rc_work);
@@ -580,7 +599,7 @@ public class WorkJobsTest {
 
     @Test
     public void collectionsAreListedByTypeAndOpenInTheWebView() {
-        login("13911000017");
+        TestSupport.login(app, "13911000017");
         TestSupport.post("m/collect/collect", auth() + "&sceneId=A2mKp7Rt9XwQe");
         TestSupport.post("m/collect/collect", auth() + "&sceneId=A4bTq6Jm2PkRf");
         MainActivity main = worksTab();
@@ -603,9 +622,13 @@ public class WorkJobsTest {
         assertEquals("简约长页请柬", text(row(rcLong, 0), R.id.tv_muBanName));
     }
 
+    private JsonObject shareMsg(String workId) {
+        return TestSupport.post("m/member/getShareMsg", auth() + "&sceneId=" + workId).getAsJsonObject("data");
+    }
+
     @Test
     public void shareEditsReachTheStandInAndTheList() {
-        login("13911000018");
+        TestSupport.login(app, "13911000018");
         String id = makeWork("A2mKp7Rt9XwQe");
         MainActivity main = worksTab();
         RecyclerView rc = main.findViewById(R.id.rc_work);
@@ -614,13 +637,12 @@ public class WorkJobsTest {
         row(rc, 1).findViewById(R.id.ll_share).performClick();
         Dialog share = dialog();
         assertEquals("中式婚礼请柬", ((EditText) share.findViewById(R.id.edt_title)).getText().toString());
+        // each edit is sent as the user makes it
         ((EditText) share.findViewById(R.id.edt_title)).setText("张三与李四的婚礼");
+        TestSupport.waitUntil(() -> "张三与李四的婚礼".equals(text(row(rc, 1), R.id.tv_title)));
         ((EditText) share.findViewById(R.id.edt_des)).setText("诚邀您来");
-        TestSupport.waitUntil(() -> "诚邀您来".equals(TestSupport.post("m/member/getShareMsg", auth() + "&sceneId=" + id)
-                .getAsJsonObject("data").get("desc").getAsString()));
-        assertEquals("张三与李四的婚礼", TestSupport.post("m/member/getShareMsg", auth() + "&sceneId=" + id)
-                .getAsJsonObject("data").get("title").getAsString());
-        assertEquals("张三与李四的婚礼", text(row(rc, 1), R.id.tv_title));
+        TestSupport.waitUntil(() -> "诚邀您来".equals(shareMsg(id).get("desc").getAsString()));
+        assertEquals("张三与李四的婚礼", shareMsg(id).get("title").getAsString());
 
         click(share, R.id.share_copy);
         assertEquals("复制成功", notice());
@@ -633,7 +655,7 @@ public class WorkJobsTest {
 
     @Test
     public void publishedWorkPageOpensAndSharesTheWork() {
-        login("13911000019");
+        TestSupport.login(app, "13911000019");
         String id = makeWork("A2mKp7Rt9XwQe");
         String scode = works("1").get(0).getAsJsonObject().getAsJsonObject("work").get("scenecode").getAsString();
         String url = "https://h5.invite.example/app/" + scode + "?state=2A0A1";
