@@ -361,6 +361,7 @@ public class WorkJobsTest {
         TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 2);
         assertEquals("送呈名字：张三先生", ((TextView) row(rc, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("送呈短语：" + phrase, ((TextView) row(rc, 0).findViewById(R.id.tv_duanJu)).getText().toString());
+        assertEquals("送呈样式：默认样式", text(row(rc, 0), R.id.tv_yangshi));
         row(rc, 0).findViewById(R.id.tv_del).performClick();
         click(dialog(), R.id.tv_confirm);
         TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 1);
@@ -402,7 +403,7 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void rsvpAndFormListsShowTheGuestsAnswers() {
+    public void rsvpAndFormListsShowAndDeleteTheGuestsAnswers() {
         TestSupport.login(app, "13911000011");
         String id = makeWork("A2mKp7Rt9XwQe");
         Map<String, String> rsvp = new HashMap<>();
@@ -422,6 +423,9 @@ public class WorkJobsTest {
         LinearLayout lines = row(rcForm, 0).findViewById(R.id.ll_content);
         assertEquals(2, lines.getChildCount());
         assertEquals("电话：13900000000", ((TextView) lines.getChildAt(1)).getText().toString());
+        row(rcForm, 0).findViewById(R.id.iv_del).performClick();
+        click(dialog(), R.id.tv_confirm);
+        TestSupport.waitUntil(() -> rcForm.getAdapter().getItemCount() == 1);
 
         tap(huiZhi.findViewById(R.id.ll_quanJu));
         RecyclerView rcRsvp = huiZhi.findViewById(R.id.rc_QuanJu);
@@ -432,8 +436,10 @@ public class WorkJobsTest {
         row(rcRsvp, 0).findViewById(R.id.ll_delete).performClick();
         click(dialog(), R.id.tv_confirm);
         TestSupport.waitUntil(() -> rcRsvp.getAdapter().getItemCount() == 1);
-        assertEquals(0, TestSupport.post("m/member/msg", auth() + "&cat=huizhi&page=1&sceneId=" + id)
-                .getAsJsonObject("data").getAsJsonArray("data").size());
+        for (String cat : new String[]{"huizhi", "biaodan"}) {
+            assertEquals(0, TestSupport.post("m/member/msg", auth() + "&page=1&sceneId=" + id + "&cat=" + cat)
+                    .getAsJsonObject("data").getAsJsonArray("data").size());
+        }
     }
 
     /** The view of the activity's fragment of this type, once the screen has added it. */
