@@ -23,7 +23,7 @@ public class AddSongChengActivity_ViewBinding implements Unbinder {
   private AddSongChengActivity target;
 
   /**
-   * The clickable views are kept here so unbind can detach their listeners. iv_back, tv_bottom_xiu
+   * The clickable views are kept here so unbind can detach their listeners. iv_back, tv_submit
    * and tv_duanYu have no field on the target, so these are their only references.
    */
   private View view7f0a023b;
