@@ -23,7 +23,7 @@ public class AddSongChengActivity_ViewBinding implements Unbinder {
   private AddSongChengActivity target;
 
   /**
-   * The clickable views are kept here so unbind can detach their listeners. iv_back, tv_bottom_xiu
+   * The clickable views are kept here so unbind can detach their listeners. iv_back, tv_submit
    * and tv_duanYu have no field on the target, so these are their only references.
    */
   private View view7f0a023b;
@@ -81,7 +81,7 @@ public class AddSongChengActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_bottom_xiu, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     view7f0a0487 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
