@@ -204,6 +204,7 @@ public class WebViewActivity extends BaseActivity {
             webView.loadUrl(url);
         }
         EventBus.getDefault().register(this);
+        getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         broadcastReceiver = new MyBroadcastReceiver();
         //实例化过滤器并设置要过滤的广播
