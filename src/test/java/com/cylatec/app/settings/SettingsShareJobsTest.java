@@ -19,12 +19,16 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.webkit.JsPromptResult;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.cylatec.app.MainActivity;
 import com.cylatec.app.R;
@@ -34,13 +38,18 @@ import com.cylatec.app.activity.WebViewActivity;
 import com.cylatec.app.activity.editor.MusicEditActivity;
 import com.cylatec.app.activity.imgchoose.ChooseImageActivity;
 import com.cylatec.app.activity.login.PwdSettingActivity;
+import com.cylatec.app.activity.mine.AccountSafeActivity;
+import com.cylatec.app.activity.mine.ChangePhoneActivity;
 import com.cylatec.app.activity.mine.FeedBackActivity;
 import com.cylatec.app.activity.mine.FeedBackListActivity;
+import com.cylatec.app.activity.mine.GeRenInfoActivity;
 import com.cylatec.app.activity.mine.HelpCenterActivity;
 import com.cylatec.app.activity.mine.SettingActivity;
 import com.cylatec.app.activity.mine.VIPBuyActivity;
+import com.cylatec.app.activity.mine.VipExchangeActivity;
 import com.cylatec.app.activity.videochoose.ChooseVideoActivity;
 import com.cylatec.app.bean.MessageEvent;
+import com.cylatec.app.bean.ShareBean;
 import com.cylatec.app.util.CommonUtil;
 import com.cylatec.app.widget.dialog.ServiceDialog;
 import com.cylatec.app.widget.dialog.ShareInviteDialog;
@@ -66,6 +75,7 @@ import java.util.Scanner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,14 +97,25 @@ public class SettingsShareJobsTest {
     private static final String SHARE = "{\"type\":\"%s\",\"shareInfo\":{\"title\":\"婚礼请柬\",\"desc\":\"诚邀光临\","
             + "\"thumb\":\"\",\"url\":\"https://h5.invite.example/app/A2mKp7Rt9XwQe?state=2A0A\"}}";
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private Application app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // CommonUtil.doubleClick keeps its last tap across tests while the clock starts anew.
+        // CommonUtil.doubleClick and ButterKnife's click debouncing keep their state across tests
+        // while the clock and the looper start anew.
         ReflectionHelpers.setStaticField(CommonUtil.class, "clicked", false);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void closeScreens() {
+        // Screens left open would still take the next test's events and late network answers.
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
     }
 
     // ---------------------------------------------------------------- settings
@@ -102,11 +123,12 @@ public class SettingsShareJobsTest {
     @Test
     public void logOutClearsTheSessionAndReturnsToTheHomeTab() {
         TestSupport.login(app, "13913000101");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class);
+        opened.add(host);
+        MainActivity main = host.create().start().resume().get(); // its Home tab is another area's work
         click(main.findViewById(R.id.tv_mine));
         click(main.findViewById(R.id.iv_setting));
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        SettingActivity setting = open(SettingActivity.class, shadowOf(main).getNextStartedActivity());
 
         click(setting.findViewById(R.id.tv_outLogin));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
@@ -120,7 +142,7 @@ public class SettingsShareJobsTest {
     @Test
     public void logOutWithoutPasswordOffersPasswordSetupAndKeepsTheSession() {
         String uid = TestSupport.login(app, "13913000102");
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = open(SettingActivity.class, new Intent(app, SettingActivity.class));
 
         click(setting.findViewById(R.id.tv_outLogin));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -133,8 +155,33 @@ public class SettingsShareJobsTest {
     }
 
     @Test
+    public void settingsEntriesOpenTheirScreens() {
+        SettingActivity setting = open(SettingActivity.class, new Intent(app, SettingActivity.class)
+                .putExtra("phoneNum", "13913000109").putExtra("nickName", "小林").putExtra("headImgUrl", "https://img.example/h.png"));
+        assertEquals("13913000109", text(setting.findViewById(R.id.tv_num)));
+
+        click(setting.findViewById(R.id.ll_account));
+        next(setting, ChangePhoneActivity.class);
+        click(setting.findViewById(R.id.ll_zhanghuAnQuan));
+        next(setting, AccountSafeActivity.class);
+        click(setting.findViewById(R.id.ll_huiYuan));
+        next(setting, VipExchangeActivity.class);
+        click(setting.findViewById(R.id.ll_geRen));
+        Intent profile = next(setting, GeRenInfoActivity.class);
+        assertEquals("小林", profile.getStringExtra("nickName"));
+        assertEquals("13913000109", profile.getStringExtra("phone"));
+        int[] agreements = {R.id.ll_yongHu, R.id.ll_gouMai, R.id.ll_yinSi, R.id.ll_aboutCylaTec};
+        String[] titles = {"服务协议", "购买协议", "隐私声明", "关于我们"};
+        for (int i = 0; i < agreements.length; i++) {
+            TestSupport.advance(1100); // the agreement entries ignore a second tap within a second
+            click(setting.findViewById(agreements[i]));
+            assertEquals(titles[i], next(setting, WebViewActivity.class).getStringExtra("web_title"));
+        }
+    }
+
+    @Test
     public void clearingTheCacheEmptiesIt() throws Exception {
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = open(SettingActivity.class, new Intent(app, SettingActivity.class));
         File cached = new File(CommonUtil.getDiskCacheDir(setting), "img/cut.png");
         cached.getParentFile().mkdirs();
         write(cached, "png");
@@ -153,7 +200,7 @@ public class SettingsShareJobsTest {
     @Test
     public void feedbackWithTextAndPictureReachesTheStandInAndTheList() throws Exception {
         String uid = TestSupport.login(app, "13913000103");
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity feedback = open(FeedBackActivity.class, new Intent(app, FeedBackActivity.class));
         RecyclerView photos = feedback.findViewById(R.id.rc_photo);
         click(photos.findViewHolderForAdapterPosition(0).itemView);
         Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
@@ -175,19 +222,17 @@ public class SettingsShareJobsTest {
 
         Intent next = shadowOf(feedback).getNextStartedActivity();
         assertEquals(FeedBackListActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<FeedBackListActivity> list = Robolectric.buildActivity(FeedBackListActivity.class, next).setup();
-        RecyclerView rows = list.get().findViewById(R.id.rc_backList);
+        RecyclerView rows = open(FeedBackListActivity.class, next).findViewById(R.id.rc_backList);
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 2); // the row and the footer
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("音乐播放不了", text(row.findViewById(R.id.tv_des)));
         assertEquals(1, ((RecyclerView) row.findViewById(R.id.rc_phone)).getAdapter().getItemCount());
-        list.pause().stop().destroy();
     }
 
     @Test
     public void emptyFeedbackIsRefused() {
         String uid = TestSupport.login(app, "13913000104");
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity feedback = open(FeedBackActivity.class, new Intent(app, FeedBackActivity.class));
 
         click(feedback.findViewById(R.id.tv_confirm));
 
@@ -201,7 +246,7 @@ public class SettingsShareJobsTest {
     @Test
     public void helpArticleOpensInTheWebView() {
         TestSupport.login(app, "13913000105");
-        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        HelpCenterActivity help = open(HelpCenterActivity.class, new Intent(app, HelpCenterActivity.class));
         RecyclerView categories = help.findViewById(R.id.rc_help);
         TestSupport.waitUntil(() -> categories.getAdapter().getItemCount() == 2);
         View category = categories.findViewHolderForAdapterPosition(0).itemView;
@@ -211,7 +256,7 @@ public class SettingsShareJobsTest {
         click(articles.getChildAt(0));
 
         Intent article = shadowOf(help).getNextStartedActivity();
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, article).setup().get();
+        WebViewActivity web = open(WebViewActivity.class, article);
         assertEquals("https://h5.app.example/mobile/#/QuestionDetail?uuid=q-make-1", page(web).getUrl());
         assertEquals(View.VISIBLE, web.findViewById(R.id.ll_bottom).getVisibility());
         shadowOf(page(web)).getWebChromeClient().onReceivedTitle(page(web), "问题详情");
@@ -221,10 +266,9 @@ public class SettingsShareJobsTest {
     @Test
     public void webViewLoadsTheGivenUrlWithItsTitleAndTheSession() {
         String uid = TestSupport.login(app, "13913000106");
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = open(SettingActivity.class, new Intent(app, SettingActivity.class));
         click(setting.findViewById(R.id.ll_yongHu));
-        WebViewActivity agreement = Robolectric.buildActivity(WebViewActivity.class,
-                shadowOf(setting).getNextStartedActivity()).setup().get();
+        WebViewActivity agreement = open(WebViewActivity.class, shadowOf(setting).getNextStartedActivity());
         android.webkit.WebView page = page(agreement);
         assertEquals("https://h5.invitation.example/mobile/#/UserDeal?from=phoneLogin", page.getUrl());
         assertTrue(page.getSettings().getUserAgentString().endsWith(" cylatecNewAndroid cylatecNewMap"));
@@ -244,11 +288,45 @@ public class SettingsShareJobsTest {
     }
 
     @Test
+    public void previewShareButtonSharesTheTemplateLink() {
+        ShareBean share = new ShareBean();
+        share.setShareInfo(new ShareBean.ShareInfoBean());
+        share.getShareInfo().setUrl("https://h5.wedding-cards.example/app/A2mKp7Rt9XwQe");
+        WebViewActivity preview = open(WebViewActivity.class, new Intent(app, WebViewActivity.class)
+                .putExtra("web_url", "https://h5.wedding-cards.example/app/A2mKp7Rt9XwQe").putExtra("isRightShare", true)
+                .putExtra("shareBean", share).putExtra("workId", "A2mKp7Rt9XwQe").putExtra("from", "android_previewApp"));
+        TestSupport.waitUntil(() -> text(preview.findViewById(R.id.tv_sceneInfo)).equals("6图 | 15320人制作"));
+        shadowOf(page(preview)).getWebChromeClient().onReceivedTitle(page(preview), "中式婚礼请柬");
+
+        click(preview.findViewById(R.id.iv_right));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ShareInviteDialog);
+        click(sheet.findViewById(R.id.share_copy));
+        assertEquals("https://h5.wedding-cards.example/app/A2mKp7Rt9XwQe?create=1", clipboard());
+        assertEquals("中式婚礼请柬", share.getShareInfo().getTitle());
+    }
+
+    @Test
+    public void editorPageExplainsEditingAndBackAsksThePage() {
+        WebViewActivity editor = web(PAGE);
+        WebViewClient client = shadowOf(page(editor)).getWebViewClient();
+        client.onPageStarted(page(editor), PAGE, null);
+        client.onPageFinished(page(editor), PAGE);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_right).getVisibility());
+
+        click(editor.findViewById(R.id.iv_right));
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+        editor.findViewById(R.id.iv_back).performClick();
+        assertEquals("cylatecNativeGoBack()", shadowOf(page(editor)).getLastEvaluatedJavascript());
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
     public void customerServiceShowsTheStandInQrCode() {
         TestSupport.login(app, "13913000107");
-        WebViewActivity help = Robolectric.buildActivity(WebViewActivity.class, new Intent(app, WebViewActivity.class)
+        WebViewActivity help = open(WebViewActivity.class, new Intent(app, WebViewActivity.class)
                 .putExtra("web_url", "https://h5.app.example/mobile/#/QuestionDetail?uuid=q-pay-1")
-                .putExtra(WebViewActivity.INTENT_IS_HELP, true).putExtra("web_title", "帮助中心")).setup().get();
+                .putExtra(WebViewActivity.INTENT_IS_HELP, true).putExtra("web_title", "帮助中心"));
 
         click(help.findViewById(R.id.ll_service));
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ServiceDialog);
@@ -271,8 +349,7 @@ public class SettingsShareJobsTest {
 
         click(sheet.findViewById(R.id.share_copy));
 
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://h5.invite.example/app/A2mKp7Rt9XwQe?state=2A0A", clipboard.getText().toString());
+        assertEquals("https://h5.invite.example/app/A2mKp7Rt9XwQe?state=2A0A", clipboard());
         assertFalse(sheet.isShowing());
         assertEquals("复制成功", notice());
     }
@@ -302,6 +379,8 @@ public class SettingsShareJobsTest {
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
         assertEquals("https://h5.invite.example/app/A2mKp7Rt9XwQe?state=2A0A", new QRCodeReader().decode(image,
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
+        click(poster.findViewById(R.id.share_weixin));
+        assertEquals("微信未安装", notice());
     }
 
     @Test
@@ -333,6 +412,40 @@ public class SettingsShareJobsTest {
 
         prompt(web, "{\"type\":\"uploadVideo\",\"videoType\":\"cover\"}");
         assertEquals("cover", next(web, ChooseVideoActivity.class).getStringExtra(ChooseVideoActivity.INTENT_NAME_VIDEO_TYPE));
+    }
+
+    @Test
+    public void chosenMusicIsUploadedAndHandedToTheEditor() throws Exception {
+        String uid = TestSupport.login(app, "13913000110");
+        WebViewActivity editor = web(PAGE);
+        prompt(editor, "{\"type\":\"8\"}");
+        Intent choose = shadowOf(editor).getNextStartedActivityForResult().intent;
+        File song = new File(editor.getCacheDir(), "婚礼进行曲.mp3");
+        write(song, "ID3 mp3 bytes");
+
+        shadowOf(editor).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("choosed_music_item", song.getPath()));
+
+        TestSupport.waitUntil(() -> String.valueOf(shadowOf(page(editor)).getLastEvaluatedJavascript()).startsWith("onFinish("));
+        assertTrue(shadowOf(page(editor)).getLastEvaluatedJavascript()
+                .matches("onFinish\\(\"https://cdn\\.example/music/" + uid + "_\\w+\\.mp3\",\"\\S+\",\"婚礼进行曲\"\\)"));
+    }
+
+    @Test
+    public void croppedImageIsUploadedAndHandedToTheEditor() throws Exception {
+        String uid = TestSupport.login(app, "13913000111");
+        WebViewActivity editor = web(PAGE);
+        prompt(editor, "{\"type\":\"cylatecNativeUploadImage\",\"ratio\":\"{\\\"x\\\":1,\\\"y\\\":1}\"}");
+        File cut = new File(editor.getCacheDir(), "cut.jpeg");
+        try (FileOutputStream out = new FileOutputStream(cut)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        // what the crop screen sends when it is done
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("imgCutSuccess").putExtra("cutImgPath", cut.getPath()));
+
+        TestSupport.waitUntil(() -> String.valueOf(shadowOf(page(editor)).getLastEvaluatedJavascript()).startsWith("cylatecNativeUploadImageSuccess("));
+        assertTrue(shadowOf(page(editor)).getLastEvaluatedJavascript().matches(
+                "cylatecNativeUploadImageSuccess\\(\"https://h5cdn\\.invite\\.example/editorTempCustomPic/" + uid + "_\\w+\\.png\"\\)"));
     }
 
     @Test
@@ -425,9 +538,15 @@ public class SettingsShareJobsTest {
         }
     }
 
+    /** Starts the screen with the intent its caller builds; it is closed again after the test. */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
     private WebViewActivity web(String url) {
-        return Robolectric.buildActivity(WebViewActivity.class,
-                new Intent(app, WebViewActivity.class).putExtra("web_url", url)).setup().get();
+        return open(WebViewActivity.class, new Intent(app, WebViewActivity.class).putExtra("web_url", url));
     }
 
     /** The system web view inside the X5 one (the X5 core cannot be loaded here). */
@@ -446,6 +565,10 @@ public class SettingsShareJobsTest {
         boolean handled = shadowOf(page).getWebChromeClient().onJsPrompt(page, PAGE, message, "", result);
         TestSupport.waitUntil(() -> true);
         return handled ? answer[0] : null;
+    }
+
+    private String clipboard() {
+        return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
     }
 
     private static Intent next(Activity activity, Class<?> screen) {
