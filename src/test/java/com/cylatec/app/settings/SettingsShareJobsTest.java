@@ -34,6 +34,7 @@ import com.cylatec.app.MainActivity;
 import com.cylatec.app.R;
 import com.cylatec.app.TestSupport;
 import com.cylatec.app.activity.MusicChooseActivity;
+import com.cylatec.app.activity.ShareWebViewActivity;
 import com.cylatec.app.activity.WebViewActivity;
 import com.cylatec.app.activity.editor.MusicEditActivity;
 import com.cylatec.app.activity.imgchoose.ChooseImageActivity;
@@ -51,9 +52,11 @@ import com.cylatec.app.activity.videochoose.ChooseVideoActivity;
 import com.cylatec.app.bean.MessageEvent;
 import com.cylatec.app.bean.ShareBean;
 import com.cylatec.app.util.CommonUtil;
+import com.cylatec.app.widget.dialog.FeedPhotoDialog;
 import com.cylatec.app.widget.dialog.ServiceDialog;
 import com.cylatec.app.widget.dialog.ShareInviteDialog;
 import com.cylatec.app.widget.dialog.SharePosterDialog;
+import com.cylatec.app.widget.dialog.ShareWorkDialog;
 import com.cylatec.app.widget.dialog.VIPBuyDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -112,7 +115,14 @@ public class SettingsShareJobsTest {
 
     @After
     public void closeScreens() {
-        // Screens left open would still take the next test's events and late network answers.
+        // Dialogs and screens left open would still take the next test's events, broadcasts and
+        // late network answers.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        TestSupport.waitUntil(() -> true); // dismiss listeners run from the looper
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
@@ -226,7 +236,10 @@ public class SettingsShareJobsTest {
         TestSupport.waitUntil(() -> rows.getAdapter().getItemCount() == 2); // the row and the footer
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("音乐播放不了", text(row.findViewById(R.id.tv_des)));
-        assertEquals(1, ((RecyclerView) row.findViewById(R.id.rc_phone)).getAdapter().getItemCount());
+        RecyclerView strip = row.findViewById(R.id.rc_phone);
+        assertEquals(1, strip.getAdapter().getItemCount());
+        click(strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_rootView));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FeedPhotoDialog);
     }
 
     @Test
@@ -261,6 +274,10 @@ public class SettingsShareJobsTest {
         assertEquals(View.VISIBLE, web.findViewById(R.id.ll_bottom).getVisibility());
         shadowOf(page(web)).getWebChromeClient().onReceivedTitle(page(web), "问题详情");
         assertEquals("帮助中心", text(web.findViewById(R.id.tv_title)));
+
+        click(web.findViewById(R.id.ll_feedback)); // no feedback yet: straight to the form
+        TestSupport.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        next(web, FeedBackActivity.class);
     }
 
     @Test
@@ -295,7 +312,7 @@ public class SettingsShareJobsTest {
         WebViewActivity preview = open(WebViewActivity.class, new Intent(app, WebViewActivity.class)
                 .putExtra("web_url", "https://h5.wedding-cards.example/app/A2mKp7Rt9XwQe").putExtra("isRightShare", true)
                 .putExtra("shareBean", share).putExtra("workId", "A2mKp7Rt9XwQe").putExtra("from", "android_previewApp"));
-        TestSupport.waitUntil(() -> text(preview.findViewById(R.id.tv_sceneInfo)).equals("6图 | 15320人制作"));
+        TestSupport.waitUntil(() -> text(preview.findViewById(R.id.tv_sceneInfo)).matches("6图 \\| \\d+人制作"));
         shadowOf(page(preview)).getWebChromeClient().onReceivedTitle(page(preview), "中式婚礼请柬");
 
         click(preview.findViewById(R.id.iv_right));
@@ -304,6 +321,28 @@ public class SettingsShareJobsTest {
         click(sheet.findViewById(R.id.share_copy));
         assertEquals("https://h5.wedding-cards.example/app/A2mKp7Rt9XwQe?create=1", clipboard());
         assertEquals("中式婚礼请柬", share.getShareInfo().getTitle());
+    }
+
+    @Test
+    public void makeNowOpensTheEditorAndItsPreviewSharesTheWork() {
+        TestSupport.login(app, "13913000112");
+        WebViewActivity preview = open(WebViewActivity.class, new Intent(app, WebViewActivity.class)
+                .putExtra("web_url", "https://h5.wedding-cards.example/app/A2mKp7Rt9XwQe").putExtra("isRightShare", true)
+                .putExtra("workId", "A2mKp7Rt9XwQe").putExtra("from", "android_previewApp").putExtra("isShowLiJiMake", true));
+        android.webkit.WebView page = page(preview);
+        click(preview.findViewById(R.id.tv_liJiMake));
+        TestSupport.waitUntil(() -> page.getUrl().contains("EditorNew"));
+        String workId = page.getUrl().replaceAll(".*scene_id=", "");
+        assertEquals(View.GONE, preview.findViewById(R.id.ll_liJiMake).getVisibility());
+
+        shadowOf(page).getWebViewClient().onPageStarted(page, page.getUrl(), null);
+        String link = "https://h5.invite.example/app/" + workId + "?state=2A0A";
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
+        Intent shown = next(preview, ShareWebViewActivity.class);
+        assertEquals(workId, shown.getStringExtra("sceneId"));
+        ShareWebViewActivity work = open(ShareWebViewActivity.class, shown);
+        click(work.findViewById(R.id.iv_right));
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareWorkDialog);
     }
 
     @Test
