@@ -135,7 +135,8 @@ public class SettingsShareJobsTest {
         TestSupport.login(app, "13913000101");
         ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class);
         opened.add(host);
-        MainActivity main = host.create().start().resume().get(); // its Home tab is another area's work
+        // Not made visible: laying out the Home tab's lists fails (another area's layouts).
+        MainActivity main = host.create().start().resume().get();
         click(main.findViewById(R.id.tv_mine));
         click(main.findViewById(R.id.iv_setting));
         SettingActivity setting = open(SettingActivity.class, shadowOf(main).getNextStartedActivity());
