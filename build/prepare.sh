@@ -11,6 +11,8 @@ mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-source
 
 unpack() { # $1 = folder of copied AARs, $2 = where their classes go
     for f in $(find "$1" -name '*.aar' | sort); do
+        # test-scope copies include the compile AARs again: those are on the class path already
+        [ "$1" != $T/aars ] && [ -d "$T/aars/$(basename "$(dirname "$f")")" ] && continue
         d=$T/aar/$(basename "$f" .aar)
         if [ ! -d "$d" ]; then
             unzip -qo "$f" -d "$d"

@@ -376,6 +376,10 @@ public class SettingsShareJobsTest {
 
         click(service.findViewById(R.id.ll_shareWx));
         assertEquals("微信未安装", notice());
+
+        click(service.findViewById(R.id.ll_saveCode));
+        assertEquals("图片已保存到相册", notice());
+        assertFalse(service.isShowing());
     }
 
     // ---------------------------------------------------------------- H5 commands (onJsPrompt)
