@@ -37,7 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Main screen: hosts the Home, Works and Mine tabs in fl_content with one bottom entry per tab.
  * It handles the app-wide events no screen below it consumes: 5 (log in), 0 and 6 (logged out or
- * account cancelled: back to the home tab) and 35 (coupon banner tapped: coupon pop-up).
+ * account cancelled: back to the home tab), 38 (a home page asked for: the home tab) and 35
+ * (coupon banner tapped: coupon pop-up).
  */
 public class MainActivity extends BaseActivity {
 
@@ -66,6 +67,13 @@ public class MainActivity extends BaseActivity {
         // SplashActivity stores the holiday theme; HomeFragment reads it from Constants.
         Constants.holiday = (String) SharedPreferencesUtils.getParam(this, "HOLIDAY", "");
         EventBus.getDefault().register(this);
+        // All three tabs are added at once: the hidden ones still get their events (MineFragment
+        // answers the coupon claim's 18 with 19, WorkFragment reloads on 2, 7, 8 ...).
+        homeFragment = HomeFragment.newInstance("", "");
+        workFragment = WorkFragment.newInstance("", "");
+        mineFragment = MineFragment.newInstance("", "");
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, homeFragment)
+                .add(R.id.fl_content, workFragment).add(R.id.fl_content, mineFragment).commitNow();
         switchTab(0);
         if (isLogin()) {
             getCard10();
@@ -96,29 +104,8 @@ public class MainActivity extends BaseActivity {
 
     private void switchTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (homeFragment != null) transaction.hide(homeFragment);
-        if (workFragment != null) transaction.hide(workFragment);
-        if (mineFragment != null) transaction.hide(mineFragment);
-        Fragment fragment;
-        if (index == 0) {
-            if (homeFragment == null) {
-                homeFragment = HomeFragment.newInstance("", "");
-                transaction.add(R.id.fl_content, homeFragment);
-            }
-            fragment = homeFragment;
-        } else if (index == 1) {
-            if (workFragment == null) {
-                workFragment = WorkFragment.newInstance("", "");
-                transaction.add(R.id.fl_content, workFragment);
-            }
-            fragment = workFragment;
-        } else {
-            if (mineFragment == null) {
-                mineFragment = MineFragment.newInstance("", "");
-                transaction.add(R.id.fl_content, mineFragment);
-            }
-            fragment = mineFragment;
-        }
+        transaction.hide(homeFragment).hide(workFragment).hide(mineFragment);
+        Fragment fragment = index == 0 ? homeFragment : index == 1 ? workFragment : mineFragment;
         transaction.show(fragment);
         transaction.commitAllowingStateLoss();
         tv_home.setSelected(index == 0);
@@ -187,7 +174,8 @@ public class MainActivity extends BaseActivity {
     public void onMessageEvent(MessageEvent event) {
         if (event.getCode() == 5) {
             oneKeyLogin();
-        } else if (event.getCode() == 0 || event.getCode() == 6) {
+        } else if (event.getCode() == 0 || event.getCode() == 6 || event.getCode() == 38) {
+            // 38 (works list "create", coupon "use") also turns HomeFragment's pager to a page.
             switchTab(0);
         } else if (event.getCode() == 35) {
             getCard10();
