@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,15 +104,20 @@ public class StartApp {
         }
     }
 
-    /** The texts of the TextViews under root that are on screen, in layout order. */
+    /**
+     * The texts of the shown TextViews under root, in layout order: those a list has laid out
+     * below the fold count, pager pages left or right of the screen do not.
+     */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        collect(root, root.getRootView().getWidth(), out);
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+    private static void collect(View view, int screenWidth, List<String> out) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || at[0] >= screenWidth || at[0] + view.getWidth() <= 0) {
             return;
         }
         if (view instanceof TextView) {
@@ -125,7 +129,7 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                collect(group.getChildAt(i), screenWidth, out);
             }
         }
     }
