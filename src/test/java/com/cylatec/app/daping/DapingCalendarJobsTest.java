@@ -7,6 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,11 +28,17 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cylatec.app.R;
 import com.cylatec.app.TestSupport;
 import com.cylatec.app.activity.calendar.AuspiciousDayActivity;
+import com.cylatec.app.activity.daping.activity.DpMuBanActivity;
+import com.cylatec.app.activity.daping.activity.DpPreviewActivity;
+import com.cylatec.app.activity.daping.activity.LargeImgEditActivity;
+import com.cylatec.app.activity.mine.VIPBuyActivity;
+import com.cylatec.app.bean.ImageBean;
 import com.cylatec.app.base.Constants;
 import com.cylatec.app.bean.MessageEvent;
 import com.cylatec.app.widget.dialog.ShareAuspiciousDayDialog;
@@ -28,6 +47,9 @@ import com.google.gson.JsonObject;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -45,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 17: large-screen images and the calendar of auspicious days. Phones 1391800nnnn. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +82,223 @@ public class DapingCalendarJobsTest {
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- large screen ----
+
+    /** The device's MediaStore: rows inserted and read back by query (files are written through registered streams). */
+    public static class FakeMediaStore extends ContentProvider {
+        final List<Uri> uris = new ArrayList<>();
+        final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (int i = 0; i < rows.size(); i++) {
+                if (uris.get(i).equals(uri)) {
+                    Object[] row = new Object[projection.length];
+                    for (int k = 0; k < projection.length; k++) {
+                        row[k] = rows.get(i).get(projection[k]);
+                    }
+                    c.addRow(row);
+                }
+            }
+            return c;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            uris.add(uri);
+            rows.add(new ContentValues(values));
+            return ContentUris.withAppendedId(uri, rows.size() - 1);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A camera photo of one colour, inserted into the MediaStore; returns its path. */
+    private String photo(String name, int color, int size) throws Exception {
+        Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        File f = new File(app.getExternalFilesDir("DCIM"), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.Images.Media.DATA, f.getPath());
+        v.put(MediaStore.Images.Media.WIDTH, size);
+        v.put(MediaStore.Images.Media.HEIGHT, size);
+        v.put(MediaStore.Images.Media.SIZE, f.length());
+        v.put(MediaStore.Images.Media.DATE_MODIFIED, f.lastModified() / 1000);
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        return f.getPath();
+    }
+
+    /** Colours equal but for JPEG rounding. */
+    private static boolean near(int a, int b) {
+        for (int shift = 0; shift < 32; shift += 8) {
+            if (Math.abs((a >> shift & 0xFF) - (b >> shift & 0xFF)) > 8) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The colour in the middle of the picture an ImageView shows (0 while Glide is still loading). */
+    private static int centre(ImageView v) {
+        if (!(v.getDrawable() instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The editor (MineFragment's iv_mvEditor starts it with a plain intent) once the template is drawn. */
+    private LargeImgEditActivity openEditor() {
+        LargeImgEditActivity a = Robolectric.buildActivity(LargeImgEditActivity.class,
+                new Intent(app, LargeImgEditActivity.class)).setup().get();
+        FrameLayout root = a.findViewById(R.id.fl_RootView);
+        TestSupport.waitUntil(() -> root.getChildCount() == 5 && ((ImageView) root.getChildAt(2)).getDrawable() != null);
+        return a;
+    }
+
+    /** Taps the photo slot, then the photo in the sheet's grid; returns that grid cell. */
+    private static View pick(LargeImgEditActivity a, View slot, String path) {
+        GridView grid = a.findViewById(R.id.choose_image_gridview);
+        Object before = grid.getAdapter();
+        click(slot);
+        // the sheet scans the MediaStore anew each time it opens
+        TestSupport.waitUntil(() -> grid.getAdapter() != before && grid.getChildCount() == grid.getAdapter().getCount());
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (path.equals(((ImageBean) grid.getItemAtPosition(i)).getPath())) {
+                View cell = grid.getChildAt(i);
+                click(cell.findViewById(R.id.choose_item_image_iv));
+                return cell;
+            }
+        }
+        throw new AssertionError("not in the sheet: " + path);
+    }
+
+    @Test
+    public void editorPlacesTwoPickedPhotosAndWrites3840Image() throws Exception {
+        FakeMediaStore media = Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        String red = photo("red.jpg", 0xFFCC0000, 1200);
+        String blue = photo("blue.jpg", 0xFF0000CC, 1600);
+        LargeImgEditActivity a = openEditor();
+
+        // the stand-in's template: background, two photo slots, two texts, scaled from 3840 px to the screen
+        FrameLayout root = a.findViewById(R.id.fl_RootView);
+        float scale = 3840f / app.getResources().getDisplayMetrics().widthPixels;
+        FrameLayout.LayoutParams slot1 = (FrameLayout.LayoutParams) root.getChildAt(1).getLayoutParams();
+        assertEquals((int) (420 / scale), slot1.leftMargin);
+        assertEquals((int) (1200 / scale), slot1.width);
+        assertEquals("新婚快乐", ((TextView) root.getChildAt(3)).getText().toString());
+        assertEquals("2024.10.01 喜宴", ((TextView) root.getChildAt(4)).getText().toString());
+
+        // place a photo in each slot through the sheet
+        View sheet = a.findViewById(R.id.mBottomSheetContent);
+        for (int k = 0; k < 2; k++) {
+            ImageView slot = (ImageView) root.getChildAt(1 + k);
+            int color = k == 0 ? 0xFFCC0000 : 0xFF0000CC;
+            pick(a, slot, k == 0 ? red : blue);
+            click(a.findViewById(R.id.iv_bottom_confirm));
+            assertEquals(View.GONE, sheet.getVisibility());
+            TestSupport.waitUntil(() -> near(centre(slot), color));
+        }
+        // the picked photos also go into the full-size scene
+        ImageView large1 = (ImageView) a.frameLayoutLarge.getChildAt(1);
+        ImageView large2 = (ImageView) a.frameLayoutLarge.getChildAt(2);
+        TestSupport.waitUntil(() -> near(centre(large1), 0xFFCC0000) && near(centre(large2), 0xFF0000CC));
+
+        // download: the full-size scene as a 3840 x 2160 PNG in the album (Robolectric's legacy graphics,
+        // the only ones on Arm, do not draw scaled pictures, so its pixels are not compared)
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media.rows.size()), file);
+        click(a.findViewById(R.id.fl_downLoad));
+        assertEquals("image/png", media.rows.get(media.rows.size() - 1).getAsString(MediaStore.Images.Media.MIME_TYPE));
+        BitmapFactory.Options image = new BitmapFactory.Options();
+        image.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(file.toByteArray(), 0, file.size(), image);
+        assertEquals(3840, image.outWidth);
+        assertEquals(2160, image.outHeight);
+        assertEquals("图片已保存到相册", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice)).getText().toString());
+    }
+
+    @Test
+    public void sheetRefusesSmallPhotoAndConfirmWithoutPick() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        String small = photo("small.jpg", 0xFF00AA00, 800);
+        LargeImgEditActivity a = openEditor();
+        ImageView slot = (ImageView) ((FrameLayout) a.findViewById(R.id.fl_RootView)).getChildAt(1);
+        int before = centre(slot);
+
+        View cell = pick(a, slot, small);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.ll_enable).getVisibility());
+        assertEquals("不支持上传", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice)).getText().toString());
+        assertEquals(View.GONE, cell.findViewById(R.id.choose_item_select_ibtn).getVisibility());
+
+        click(a.findViewById(R.id.iv_bottom_confirm));
+        assertEquals("请选择图片", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.mBottomSheetContent).getVisibility());
+        assertEquals(before, centre(slot));
+    }
+
+    @Test
+    public void templateChooserListsItsTemplates() {
+        LargeImgEditActivity a = openEditor();
+        click(a.findViewById(R.id.iv_quWaterMark));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DpMuBanActivity.class.getName(), next.getComponent().getClassName());
+        DpMuBanActivity chooser = Robolectric.buildActivity(DpMuBanActivity.class, next).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.rc_dp);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("大屏背景", ((TextView) chooser.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(15, list.getAdapter().getItemCount());
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("白底小欢喜", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1.6w人制作", ((TextView) first.findViewById(R.id.tv_useNum)).getText().toString());
+    }
+
+    @Test
+    public void previewOffersTheDownloads() {
+        LargeImgEditActivity a = openEditor();
+        click(a.findViewById(R.id.iv_yuLan));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DpPreviewActivity.class.getName(), next.getComponent().getClassName());
+        DpPreviewActivity preview = Robolectric.buildActivity(DpPreviewActivity.class, next).setup().get();
+        TextView confirm = preview.findViewById(R.id.tv_confirm);
+        click(preview.findViewById(R.id.ll_xiangCe));
+        assertEquals("保存至相册", confirm.getText().toString());
+        click(preview.findViewById(R.id.ll_lianJie));
+        assertEquals("复制链接至电脑", confirm.getText().toString());
+        click(preview.findViewById(R.id.ll_bqDown));
+        assertEquals("标清", ShadowToast.getTextOfLatestToast());
+        click(preview.findViewById(R.id.ll_gqDown));
+        assertEquals(VIPBuyActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- calendar ----

@@ -63,7 +63,7 @@ public final class DpPreviewActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_delete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_lianJie, "method 'onClick'");
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public final class DpPreviewActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_xiangCe, "method 'onClick'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -287,6 +287,7 @@ class LargeImgEditActivity : BaseActivity() {
                     ZipProgressUtil.deleteFolder(File(fileZip))
                     this@LargeImgEditActivity.runOnUiThread {
                         paintSmallView()
+                        paintLargeView()
                         LoadingUtil.hideLoading()
 
 
@@ -380,6 +381,7 @@ class LargeImgEditActivity : BaseActivity() {
                 image.rotation = imgBean.rotation.toFloat()
                 var file = File(path)
                 Glide.with(this).load(file).into(image)
+                image.setOnClickListener { this.image = image; showSheetDialog() }
                 fl_RootView.addView(image)
             }
         }
@@ -875,6 +877,7 @@ class LargeImgEditActivity : BaseActivity() {
             R.id.iv_bottom_confirm ->
                 if (!TextUtils.isEmpty(dpChooseImageAdapter.getImagePath())) {
                     Glide.with(this).load(dpChooseImageAdapter.getImagePath()).into(image)
+                    Glide.with(this).load(dpChooseImageAdapter.getImagePath()).into(frameLayoutLarge.getChildAt(fl_RootView.indexOfChild(image)) as ImageView)
                     hideImgChooseDialog()
                 } else {
                     // The warning toast stays for 1000 ms, and the sheet remains open so the user
