@@ -20,6 +20,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -284,7 +285,9 @@ public class UCropActivity extends AppCompatActivity {
                 parent.mkdirs();
             }
         }
-        try (OutputStream out = getContentResolver().openOutputStream(dest)) {
+        // A file Uri is written directly; other Uris go through their provider.
+        try (OutputStream out = "file".equals(dest.getScheme()) ? new FileOutputStream(path)
+                : getContentResolver().openOutputStream(dest)) {
             return out != null && bitmap.compress(format, options.getInt(UCrop.EXTRA_COMPRESSION_QUALITY, 90), out);
         } catch (IOException | RuntimeException e) {
             return false;

@@ -127,7 +127,9 @@ public class ImageUtil {
                 MediaStore.Images.Media.HEIGHT,
                 MediaStore.Images.Media.SIZE,
                 MediaStore.Images.Media.DATE_MODIFIED};
-        Cursor cursor = query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null);
+        // The MIME condition keeps other media out where a store serves every file on each collection.
+        Cursor cursor = query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
+                MediaStore.Images.Media.MIME_TYPE + " LIKE ?", new String[]{"image/%"});
         if (cursor == null) {
             return items;
         }
@@ -163,8 +165,8 @@ public class ImageUtil {
                 MediaStore.Video.Media.HEIGHT,
                 MediaStore.Video.Media.SIZE,
                 MediaStore.Video.Media.DATE_MODIFIED};
-        String selection = mp4Only ? MediaStore.Video.Media.MIME_TYPE + "=?" : null;
-        String[] args = mp4Only ? new String[]{MIME_MP4} : null;
+        String selection = MediaStore.Video.Media.MIME_TYPE + (mp4Only ? "=?" : " LIKE ?");
+        String[] args = {mp4Only ? MIME_MP4 : "video/%"};
         Cursor cursor = query(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, args);
         if (cursor == null) {
             return items;
