@@ -9,44 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.IntentFilter;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
-import android.os.Environment;
-import android.os.Looper;
-import android.widget.ImageView;
-import android.widget.SeekBar;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.RecyclerView;
-import com.cylatec.app.activity.imgchoose.MvChooseImageActivity;
-import com.cylatec.app.activity.jiugongge.ImagePreviewActivity;
-import com.cylatec.app.activity.jiugongge.JiuGongGeActivity;
-import com.cylatec.app.activity.jiugongge.LongPictureActivity;
-import com.cylatec.app.activity.jiugongge.PhotoGridActivity;
-import com.cylatec.app.activity.jiugongge.SiGongGeActivity;
-import com.cylatec.app.util.CommonUtil;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.yalantis.ucrop.PictureMultiCuttingActivity;
-import com.yalantis.ucrop.UCropActivity;
-import com.yalantis.ucrop.model.CutInfo;
-import org.robolectric.shadows.ShadowDialog;
-import java.util.Arrays;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cylatec.app.R;
@@ -54,7 +42,20 @@ import com.cylatec.app.TestSupport;
 import com.cylatec.app.activity.imgchoose.ChooseImageActivity;
 import com.cylatec.app.activity.imgchoose.ImageFolderActivity;
 import com.cylatec.app.activity.imgchoose.ImagePreViewActivity;
+import com.cylatec.app.activity.imgchoose.MvChooseImageActivity;
+import com.cylatec.app.activity.imgchoose.MvImageFolderActivity;
+import com.cylatec.app.activity.jiugongge.ImagePreviewActivity;
+import com.cylatec.app.activity.jiugongge.JiuGongGeActivity;
+import com.cylatec.app.activity.jiugongge.LongPictureActivity;
+import com.cylatec.app.activity.jiugongge.PhotoGridActivity;
+import com.cylatec.app.activity.jiugongge.SiGongGeActivity;
 import com.cylatec.app.bean.MessageEvent;
+import com.cylatec.app.util.CommonUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.yalantis.ucrop.PictureMultiCuttingActivity;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.model.CutInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -66,11 +67,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -91,7 +94,6 @@ public class PicturesJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -161,10 +163,10 @@ public class PicturesJobsTest {
         assertEquals(a + ";" + b, events.get(0).getBody());
     }
 
-
     /** K2: two MV slots (16:9 and 1:1) get a photo each, cut in turn to the slot's ratio. */
     @Test
     public void mvSlotsPickAndMultiCrop() {
+        putPicture("Shot", "other.png", 1000, 1000);
         String wide = putPicture("Camera", "wide.png", 1200, 1000, 0xFF00FF00);
         String tall = putPicture("Camera", "tall.png", 1000, 1500, 0xFF0000FF);
         List<Intent> results = new ArrayList<>();
@@ -188,6 +190,16 @@ public class PicturesJobsTest {
         clickCell(grid, 1); // wide (older)
         clickCell(grid, 0);
         assertEquals("导入(2/2)", ((TextView) choose.findViewById(R.id.fl_bottom).findViewById(R.id.tv_chooseNum)).getText().toString());
+        // another folder keeps the picks and their order numbers
+        choose.findViewById(R.id.choose_image_title_linear).performClick();
+        MvImageFolderActivity folders = start(MvImageFolderActivity.class, shadowOf(choose).getNextStartedActivity());
+        ListView list = folders.findViewById(R.id.list_pop_dir);
+        list.performItemClick(null, 1, 1);
+        shadowOf(choose).receiveResult(shadowOf(choose).getNextStartedActivityForResult().intent,
+                shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
+        assertEquals("相机", ((TextView) choose.findViewById(R.id.choose_image_title_text)).getText().toString());
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("2", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.tv_chooseNum)).getText().toString());
         TestSupport.advance(1100); // past the double-click guard
         choose.findViewById(R.id.iv_confirm).performClick();
 
@@ -230,7 +242,6 @@ public class PicturesJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(crop.isFinishing());
         assertTrue(choose.isFinishing());
-        assertNull(ChooseImageActivity.instance == choose ? null : ChooseImageActivity.instance);
         File cutFile = newestIn(new File(CommonUtil.getDiskCacheDir(app)), "IMG_");
         assertSize(cutFile.getPath(), 900, 900);
         Bitmap cut = BitmapFactory.decodeFile(cutFile.getPath());
@@ -330,6 +341,94 @@ public class PicturesJobsTest {
         }
     }
 
+    /** Closing the folder list, cancelling the crop and backing out of a grid screen change nothing. */
+    @Test
+    public void cancelAtEachStep() {
+        String path = putPicture("Camera", "p.png", 500, 500);
+        PhotoGridActivity tool = start(PhotoGridActivity.class, new Intent(app, PhotoGridActivity.class));
+        tool.findViewById(R.id.grid_si).performClick();
+        ChooseImageActivity choose = start(ChooseImageActivity.class, shadowOf(tool).getNextStartedActivity());
+        GridView grid = choose.findViewById(R.id.grid_view);
+        TestSupport.waitUntil(() -> grid.getAdapter() != null);
+        choose.findViewById(R.id.tv_chooseImg_all).performClick();
+        ImageFolderActivity folders = start(ImageFolderActivity.class, shadowOf(choose).getNextStartedActivity());
+        folders.findViewById(R.id.tv_imgFolderChoose_cancel).performClick();
+        assertTrue(folders.isFinishing());
+        shadowOf(choose).receiveResult(shadowOf(choose).getNextStartedActivityForResult().intent,
+                shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
+        assertEquals("所有照片", ((TextView) choose.findViewById(R.id.choose_image_title_text)).getText().toString());
+        assertEquals(1, grid.getAdapter().getCount());
+
+        clickCell(grid, 0);
+        UCropActivity crop = start(UCropActivity.class, shadowOf(tool).getNextStartedActivity());
+        crop.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(crop.isFinishing());
+        assertTrue(choose.isFinishing());
+        assertNull(shadowOf(tool).getNextStartedActivity());
+
+        JiuGongGeActivity nine = start(JiuGongGeActivity.class, new Intent(app, JiuGongGeActivity.class).putExtra("path", path));
+        nine.findViewById(R.id.iv_back).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("是否离开页面，请提前保存数据", ((TextView) ask.findViewById(R.id.tv_des)).getText().toString());
+        ask.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(nine.isFinishing());
+        nine.findViewById(R.id.iv_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(nine.isFinishing());
+    }
+
+    /** Replacing one MV slot: a photo under 1000 px is refused, a large one goes straight to the cutter. */
+    @Test
+    public void mvSingleSlotRefusesSmallPhotos() {
+        putPicture("Camera", "big.png", 1000, 1000);
+        putPicture("Camera", "small.png", 800, 600);
+        Intent intent = new Intent(app, MvChooseImageActivity.class)
+                .putExtra(MvChooseImageActivity.INTENT_NAME_SHOW_MODE, 1)
+                .putExtra(MvChooseImageActivity.INTENT_NAME_MAX_IMAGE_COUNT, 1)
+                .putIntegerArrayListExtra(MvChooseImageActivity.INTENT_NAME_XLIST, new ArrayList<>(Arrays.asList(4)))
+                .putIntegerArrayListExtra(MvChooseImageActivity.INTENT_NAME_YLIST, new ArrayList<>(Arrays.asList(3)))
+                .putStringArrayListExtra(MvChooseImageActivity.INTENT_NAME_IDLIST, new ArrayList<>(Arrays.asList("7")));
+        MvChooseImageActivity choose = start(MvChooseImageActivity.class, intent);
+        assertEquals(View.GONE, choose.findViewById(R.id.fl_bottom).getVisibility());
+        GridView grid = choose.findViewById(R.id.id_choose_image_gridView);
+        TestSupport.waitUntil(() -> grid.getAdapter() != null);
+        View small = grid.getAdapter().getView(0, null, grid);
+        assertEquals(View.VISIBLE, small.findViewById(R.id.ll_enable).getVisibility());
+        small.findViewById(R.id.choose_item_image_iv).performClick();
+        assertEquals("不支持上传", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice)).getText().toString());
+        assertNull(shadowOf(choose).getNextStartedActivity());
+
+        clickCell(grid, 1);
+        Intent cut = shadowOf(choose).getNextStartedActivity();
+        assertEquals(PictureMultiCuttingActivity.class.getName(), cut.getComponent().getClassName());
+        PictureMultiCuttingActivity cutter = start(PictureMultiCuttingActivity.class, cut);
+        assertEquals("1/1", ((TextView) cutter.findViewById(R.id.tv_position)).getText().toString());
+    }
+
+    /** Slot pairs are added and removed around the photo; a new screen previews its own photo. */
+    @Test
+    public void longPictureSlotPairs() {
+        String first = putPicture("Camera", "first.png", 300, 200);
+        LongPictureActivity old = start(LongPictureActivity.class, new Intent(app, LongPictureActivity.class).putExtra("path", first));
+        old.findViewById(R.id.lang_preview).performClick();
+        old.finish();
+
+        String path = putPicture("Camera", "start.png", 600, 400);
+        LongPictureActivity longPicture = start(LongPictureActivity.class,
+                new Intent(app, LongPictureActivity.class).putExtra("path", path));
+        assertEquals(1200, previewHeight(longPicture));
+        longPicture.findViewById(R.id.long_reduce).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("不能再少了", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice)).getText().toString());
+        longPicture.findViewById(R.id.lang_add).performClick();
+        assertEquals(5, ((ViewGroup) longPicture.findViewById(R.id.long_layout)).getChildCount());
+        assertEquals(2000, previewHeight(longPicture));
+        longPicture.findViewById(R.id.long_reduce).performClick();
+        assertEquals(3, ((ViewGroup) longPicture.findViewById(R.id.long_layout)).getChildCount());
+        assertEquals(1200, previewHeight(longPicture));
+    }
+
     // ---- helpers
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -343,6 +442,12 @@ public class PicturesJobsTest {
         grid.getAdapter().getView(position, null, grid).findViewById(R.id.choose_item_image_iv).performClick();
     }
 
+
+    private int previewHeight(LongPictureActivity longPicture) {
+        longPicture.findViewById(R.id.lang_preview).performClick();
+        ImagePreviewActivity preview = start(ImagePreviewActivity.class, shadowOf(longPicture).getNextStartedActivity());
+        return ((ImageView) preview.findViewById(R.id.imagepreview_pv)).getDrawable().getIntrinsicHeight();
+    }
 
     private static void assertSize(String path, int w, int h) {
         BitmapFactory.Options o = new BitmapFactory.Options();

@@ -236,6 +236,7 @@ public class LongPictureActivity extends BaseActivity implements View.OnClickLis
         // then adds the same height as the middle image.
         whiteBitmap = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         whiteBitmap.eraseColor(Color.parseColor("#FFFFFF"));
+        newBitmap = null;
         list = new ArrayList<>();
         // Insertion order here fixes the initial top, middle, bottom order of the composite.
         longPictureBean = new LongPictureBean(-1, whiteBitmap);
