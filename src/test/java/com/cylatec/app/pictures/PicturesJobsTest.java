@@ -231,15 +231,10 @@ public class PicturesJobsTest {
         putPicture("Camera", "wide.png", 1200, 900, 0xFFFF0000, 0xFF0000FF, 0xFF0000FF, 0xFF0000FF, 0xFF0000FF, 0xFF0000FF, 0xFF0000FF, 0xFFFF0000);
         JiuGongGeActivity nine = start(JiuGongGeActivity.class, new Intent(app, JiuGongGeActivity.class).putExtra("path", first));
         nine.findViewById(R.id.jiugongge_replace).performClick();
-        ChooseImageActivity choose = start(ChooseImageActivity.class, shadowOf(nine).getNextStartedActivity());
+        UCropActivity crop = pickNewest(nine);
+        ChooseImageActivity choose = ChooseImageActivity.instance;
         assertEquals(View.GONE, choose.findViewById(R.id.fl_bottom).getVisibility());
-        GridView grid = choose.findViewById(R.id.grid_view);
-        TestSupport.waitUntil(() -> grid.getAdapter() != null);
-        clickCell(grid, 0);
-
-        UCropActivity crop = start(UCropActivity.class, shadowOf(nine).getNextStartedActivity());
-        crop.findViewById(R.id.tv_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm(crop);
         assertTrue(crop.isFinishing());
         assertTrue(choose.isFinishing());
         File cutFile = newestIn(new File(CommonUtil.getDiskCacheDir(app)), "IMG_");
@@ -256,13 +251,7 @@ public class PicturesJobsTest {
         putPicture("Camera", "nine.png", 900, 900, colors);
         PhotoGridActivity tool = start(PhotoGridActivity.class, new Intent(app, PhotoGridActivity.class));
         tool.findViewById(R.id.grid_jiu).performClick();
-        ChooseImageActivity choose = start(ChooseImageActivity.class, shadowOf(tool).getNextStartedActivity());
-        GridView grid = choose.findViewById(R.id.grid_view);
-        TestSupport.waitUntil(() -> grid.getAdapter() != null);
-        clickCell(grid, 0);
-        UCropActivity crop = start(UCropActivity.class, shadowOf(tool).getNextStartedActivity());
-        crop.findViewById(R.id.tv_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm(pickNewest(tool));
         Intent next = shadowOf(tool).getNextStartedActivity();
         assertEquals(JiuGongGeActivity.class.getName(), next.getComponent().getClassName());
         JiuGongGeActivity nine = start(JiuGongGeActivity.class, next);
@@ -280,7 +269,7 @@ public class PicturesJobsTest {
             assertColor(colors[i], tile.getPixel(150, 150));
         }
         assertEquals(9, scanned());
-        assertEquals("图片已保存到相册", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice)).getText().toString());
+        assertEquals("图片已保存到相册", notice());
     }
 
     /** L3: four-grid with an overlay style and thicker dividers: four tiles saved. */
@@ -315,13 +304,7 @@ public class PicturesJobsTest {
         LongPictureActivity longPicture = start(LongPictureActivity.class,
                 new Intent(app, LongPictureActivity.class).putExtra("path", start));
         longPicture.findViewById(R.id.long_fl1).performClick();
-        ChooseImageActivity choose = start(ChooseImageActivity.class, shadowOf(longPicture).getNextStartedActivity());
-        GridView grid = choose.findViewById(R.id.grid_view);
-        TestSupport.waitUntil(() -> grid.getAdapter() != null);
-        clickCell(grid, 0);
-        UCropActivity crop = start(UCropActivity.class, shadowOf(longPicture).getNextStartedActivity());
-        crop.findViewById(R.id.tv_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm(pickNewest(longPicture));
         assertEquals(View.VISIBLE, longPicture.findViewById(R.id.long_fl1_close).getVisibility());
 
         longPicture.findViewById(R.id.lang_preview).performClick();
@@ -396,7 +379,7 @@ public class PicturesJobsTest {
         View small = grid.getAdapter().getView(0, null, grid);
         assertEquals(View.VISIBLE, small.findViewById(R.id.ll_enable).getVisibility());
         small.findViewById(R.id.choose_item_image_iv).performClick();
-        assertEquals("不支持上传", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice)).getText().toString());
+        assertEquals("不支持上传", notice());
         assertNull(shadowOf(choose).getNextStartedActivity());
 
         clickCell(grid, 1);
@@ -420,7 +403,7 @@ public class PicturesJobsTest {
         assertEquals(1200, previewHeight(longPicture));
         longPicture.findViewById(R.id.long_reduce).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("不能再少了", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice)).getText().toString());
+        assertEquals("不能再少了", notice());
         longPicture.findViewById(R.id.lang_add).performClick();
         assertEquals(5, ((ViewGroup) longPicture.findViewById(R.id.long_layout)).getChildCount());
         assertEquals(2000, previewHeight(longPicture));
@@ -438,6 +421,20 @@ public class PicturesJobsTest {
         return controller.get();
     }
 
+    /** In the picker the caller opened, taps the newest photo; returns the crop screen the caller opens. */
+    private UCropActivity pickNewest(Activity caller) {
+        ChooseImageActivity choose = start(ChooseImageActivity.class, shadowOf(caller).getNextStartedActivity());
+        GridView grid = choose.findViewById(R.id.grid_view);
+        TestSupport.waitUntil(() -> grid.getAdapter() != null);
+        clickCell(grid, 0);
+        return start(UCropActivity.class, shadowOf(caller).getNextStartedActivity());
+    }
+
+    private static void confirm(UCropActivity crop) {
+        crop.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void clickCell(AdapterView<?> grid, int position) {
         grid.getAdapter().getView(position, null, grid).findViewById(R.id.choose_item_image_iv).performClick();
     }
@@ -447,6 +444,11 @@ public class PicturesJobsTest {
         longPicture.findViewById(R.id.lang_preview).performClick();
         ImagePreviewActivity preview = start(ImagePreviewActivity.class, shadowOf(longPicture).getNextStartedActivity());
         return ((ImageView) preview.findViewById(R.id.imagepreview_pv)).getDrawable().getIntrinsicHeight();
+    }
+
+    /** The text of the app's latest notice dialog. */
+    private static String notice() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice)).getText().toString();
     }
 
     private static void assertSize(String path, int w, int h) {
