@@ -28,6 +28,7 @@ import com.cylatec.app.activity.mine.OrderQueryActivity;
 import com.cylatec.app.activity.mine.ShangJiaWenTiActivity;
 import com.cylatec.app.activity.mine.VIPBuyActivity;
 import com.cylatec.app.activity.mine.VipExchangeActivity;
+import com.cylatec.app.activity.mine.VipGeRenQYDBActivity;
 import com.cylatec.app.activity.mine.VipShangJiaQYDBActivity;
 import com.cylatec.app.activity.work.CouponJiHuoActivity;
 import com.cylatec.app.activity.work.TiXianActivity;
@@ -42,6 +43,7 @@ import com.cylatec.app.widget.dialog.PayDialog;
 import com.cylatec.app.widget.dialog.TiXianWxShouQuanDialog;
 import com.cylatec.app.widget.dialog.TxConfirmDialog;
 import com.cylatec.app.widget.dialog.TxPhoneCodeDialog;
+import com.cylatec.app.widget.dialog.VIPBuyDialog;
 import com.cylatec.app.widget.dialog.VipPaySuccessDialog;
 import com.cylatec.app.wxapi.WXEntryActivity;
 import com.cylatec.app.wxapi.WXPayEntryActivity;
@@ -402,6 +404,27 @@ public class VipJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_shangJiaVIp).getVisibility());
         click(a, R.id.tv_pay);
         assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra(VIPBuyActivity.INTENT_VIP_TYPE, 0));
+    }
+
+    /** F2: the quick upgrade offer (as WorkAdapterNew opens it for a long-image download). */
+    @Test
+    public void quickUpgradeOfferPaysForTheWorkOrOpensVip() {
+        login("13912000020");
+        String workId = makeWork("A3sVn4Hc8ZyLd");
+        Activity host = start(VipGeRenQYDBActivity.class, intent(VipGeRenQYDBActivity.class));
+
+        String before = TestSupport.BACKEND.lastOrderId();
+        new VIPBuyDialog(host, "android_download", workId, false).show();
+        click(latest(), R.id.ll_50);
+        click(latest(), R.id.tv_buy);
+        assertTrue(latest() instanceof PayDialog);
+        assertEquals("微信未安装", noticeAfter(() -> click(latest(), R.id.ll_weixin)));
+        assertNotEquals(before, TestSupport.BACKEND.lastOrderId()); // ordered, and left unpaid
+
+        new VIPBuyDialog(host, "android_download", workId, false).show();
+        click(latest(), R.id.ll_98);
+        click(latest(), R.id.tv_buy);
+        assertEquals(VIPBuyActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
