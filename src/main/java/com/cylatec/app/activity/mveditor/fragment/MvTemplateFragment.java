@@ -30,7 +30,6 @@ import com.cylatec.app.activity.mveditor.bean.MvTplBean;
 import com.cylatec.app.activity.mveditor.bean.VideoCreateBean;
 import com.cylatec.app.activity.work.WorkCollectActivity;
 import com.cylatec.app.bean.MessageEvent;
-import com.cylatec.app.fragment.MineFragment;
 import com.cylatec.app.net.BaseObserver;
 import com.cylatec.app.net.BaseResult;
 import com.cylatec.app.net.NetRequestUtil;
@@ -87,8 +86,8 @@ public class MvTemplateFragment extends Fragment{
     @BindView(R.id.ll_noNet)
     LinearLayout ll_noNet;
 
-    public static MineFragment newInstance(String param1, String param2) {
-        MineFragment fragment = new MineFragment();
+    public static MvTemplateFragment newInstance(String param1, String param2) {
+        MvTemplateFragment fragment = new MvTemplateFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
