@@ -23,6 +23,8 @@ import com.cylatec.app.MainActivity;
 import com.cylatec.app.R;
 import com.cylatec.app.TestSupport;
 import com.cylatec.app.activity.mveditor.activity.MvEditorActivity;
+import com.cylatec.app.activity.mveditor.activity.MvTemplateActivity;
+import com.cylatec.app.activity.mveditor.fragment.MvWorkTypeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,5 +89,57 @@ public class MvJobsTest {
         editor.findViewById(R.id.iv_save).performClick();
         waitUntil(() -> TestSupport.post("m/video/read", "uid=" + uid + "&token=" + token + "&video_id=" + intent.getStringExtra("videoId"))
                 .toString().contains("Our Day"));
+    }
+
+    private static String myVideos(String uid, String token) {
+        return TestSupport.post("m/video/myVideo", "uid=" + uid + "&token=" + token + "&state=0&page=1&limit=20").toString();
+    }
+
+    /** The "all" page of the works tab of the MV centre, with its rows laid out. */
+    private static RecyclerView worksList(MvTemplateActivity centre) {
+        centre.findViewById(R.id.ll_mv_work).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MvWorkTypeFragment && "全部".equals(f.getArguments().getString("work_type"))) {
+                return f.getView().findViewById(R.id.rc_work);
+            }
+        }
+        throw new AssertionError("no works page");
+    }
+
+    private static void confirmLatestDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void worksRenameCopyDeleteReachStandIn() {
+        ShadowLog.stream = System.out;
+        Context app = RuntimeEnvironment.getApplication();
+        String uid = TestSupport.login(app, "13914010004");
+        String token = com.cylatec.app.util.CommonUtil.getToken(app);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        editorIntent(app, uid, token, 2);
+        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        RecyclerView works = worksList(centre);
+        waitUntil(() -> works.getAdapter().getItemCount() >= 1 && works.findViewHolderForAdapterPosition(0) != null);
+        View row = works.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("中式喜事", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+
+        row.findViewById(R.id.ll_changeTitle).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_title)).setText("我们的婚礼MV");
+        confirmLatestDialog();
+        waitUntil(() -> myVideos(uid, token).contains("我们的婚礼MV"));
+
+        row.findViewById(R.id.ll_more_bottom).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+        confirmLatestDialog();
+        waitUntil(() -> myVideos(uid, token).split("\"id\"").length == 3);
+
+        row = works.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.ll_more_bottom).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).performClick();
+        confirmLatestDialog();
+        waitUntil(() -> myVideos(uid, token).split("\"id\"").length == 2);
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cylatec.app.R;
+import com.cylatec.app.activity.mveditor.bean.CopyMvWorkBean;
+import com.cylatec.app.bean.MessageEvent;
 import com.cylatec.app.net.BaseObserver;
 import com.cylatec.app.net.BaseResult;
 import com.cylatec.app.net.NetRequestUtil;
@@ -21,6 +23,8 @@ import com.cylatec.app.util.ToastUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet with copy and delete actions for one work. Each action first needs both storage
@@ -145,6 +149,25 @@ public class MvWorkMoreDialog extends Dialog {
 
     private void copyVideo() {
         LoadingUtil.showLoading(context);
+        NetRequestUtil.copyVideo(CommonUtil.getUid(context), CommonUtil.getToken(context), String.valueOf(workId), new BaseObserver<BaseResult<CopyMvWorkBean>>() {
+            @Override
+            public void onSuccess(BaseResult<CopyMvWorkBean> result) {
+                LoadingUtil.hideLoading();
+                // "no" means the server refused the copy (work limit); its message says why.
+                if ("no".equals(result.getData().getData())) {
+                    ToastUtil.mYToast(result.getMsg(), R.mipmap.icon_notice_fail, 2000);
+                    return;
+                }
+                ToastUtil.mYToast("复制成功", R.mipmap.icon_notice_success, 2000);
+                // The works list reloads on event 30, as after a delete.
+                EventBus.getDefault().post(new MessageEvent(30));
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                LoadingUtil.hideLoading();
+            }
+        });
     }
 
     /**
