@@ -246,7 +246,7 @@ class PayApi {
                     usable++;
                 }
             }
-            return ok(o("thumb", w.thumb, "name", w.title, "create_time", Data.fmt(w.created), "price", str(mv, "price"),
+            return ok(o("thumb", w.thumb, "name", w.title, "create_time", Data.fmt(w.created), "price", str(mv, d.isVip(u) ? "price" : "old_price"),
                     "old_price", str(mv, "old_price"), "is_vip", d.isVip(u) ? 1 : 0, "card", usable));
         });
 

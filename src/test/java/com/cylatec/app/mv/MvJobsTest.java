@@ -1,145 +1,356 @@
 package com.cylatec.app.mv;
 
+import static com.cylatec.app.TestSupport.BACKEND;
+import static com.cylatec.app.TestSupport.post;
 import static com.cylatec.app.TestSupport.waitUntil;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
+import android.app.Activity;
 import android.app.Dialog;
-import android.widget.EditText;
-import com.google.gson.JsonObject;
-import org.robolectric.shadows.ShadowDialog;
-import com.airbnb.lottie.LottieAnimationView;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.cylatec.app.MainActivity;
 import com.cylatec.app.R;
 import com.cylatec.app.TestSupport;
+import com.cylatec.app.activity.mveditor.activity.MvCompletePreViewActivity;
 import com.cylatec.app.activity.mveditor.activity.MvEditorActivity;
+import com.cylatec.app.activity.mveditor.activity.MvPayActivity;
+import com.cylatec.app.activity.mveditor.activity.MvPreViewActivity;
 import com.cylatec.app.activity.mveditor.activity.MvTemplateActivity;
+import com.cylatec.app.activity.mveditor.activity.MvWorkPreViewActivity;
 import com.cylatec.app.activity.mveditor.fragment.MvWorkTypeFragment;
+import com.cylatec.app.util.CommonUtil;
+import com.cylatec.app.widget.CylaTecJcVideoPlayer;
+import com.cylatec.app.widget.dialog.ZPover10Dialog;
+import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+/** The MV jobs: templates, editor, preview, works, download, pay, finished video. */
 @RunWith(RobolectricTestRunner.class)
 public class MvJobsTest {
 
-    @Test
-    public void mvTabListsTemplatesAndMakeOpensEditor() {
+    private Context app;
+    private String uid;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
         ShadowLog.stream = System.out;
-        Context app = RuntimeEnvironment.getApplication();
-        TestSupport.login(app, "13914010001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        pager.setCurrentItem(4);
-        RecyclerView list = main.findViewById(R.id.rc_mvMuBan);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("浪漫婚礼快闪", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        row.findViewById(R.id.tv_make).performClick();
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MvEditorActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** The intent MvTemplateFragment builds for the work the stand-in created from template tplId. */
-    private static Intent editorIntent(Context app, String uid, String token, int tplId) {
-        JsonObject created = TestSupport.post("m/video/create", "uid=" + uid + "&token=" + token + "&videoId=" + tplId + "&resource_url=")
-                .getAsJsonObject("data");
-        Intent intent = new Intent(app, MvEditorActivity.class);
-        intent.putExtra("videoId", created.get("id").getAsString());
-        intent.putExtra("outDir", app.getCacheDir() + "/zip/mv" + tplId);
-        intent.putExtra("downLoadUrl", TestSupport.BACKEND.baseUrl() + "files/mvtpl/mv" + tplId + ".zip");
-        return intent;
-    }
-
-    @Test
-    public void editorLoadsTemplateAndSavesChangedText() {
-        ShadowLog.stream = System.out;
-        Context app = RuntimeEnvironment.getApplication();
-        String uid = TestSupport.login(app, "13914010002");
-        String token = com.cylatec.app.util.CommonUtil.getToken(app);
-        Intent intent = editorIntent(app, uid, token, 1);
-        MvEditorActivity editor = Robolectric.buildActivity(MvEditorActivity.class, intent).setup().get();
-        LottieAnimationView lottie = editor.findViewById(R.id.lottieAnimationView);
-        waitUntil(() -> lottie.getComposition() != null);
-        assertEquals(3, lottie.getComposition().getImages().size());
-        RecyclerView groups = editor.findViewById(R.id.rc_data);
-        assertEquals(3, groups.getAdapter().getItemCount());
-        RecyclerView first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rc_mv);
-        TextView text = first.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_text);
-        assertEquals("Forever Love", text.getText().toString());
-        text.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editText)).setText("Our Day");
-        dialog.findViewById(R.id.iv_confirm).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        editor.findViewById(R.id.iv_save).performClick();
-        waitUntil(() -> TestSupport.post("m/video/read", "uid=" + uid + "&token=" + token + "&video_id=" + intent.getStringExtra("videoId"))
-                .toString().contains("Our Day"));
-    }
-
-    private static String myVideos(String uid, String token) {
-        return TestSupport.post("m/video/myVideo", "uid=" + uid + "&token=" + token + "&state=0&page=1&limit=20").toString();
-    }
-
-    /** The "all" page of the works tab of the MV centre, with its rows laid out. */
-    private static RecyclerView worksList(MvTemplateActivity centre) {
-        centre.findViewById(R.id.ll_mv_work).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment f : centre.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MvWorkTypeFragment && "全部".equals(f.getArguments().getString("work_type"))) {
-                return f.getView().findViewById(R.id.rc_work);
-            }
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The double-tap guards keep their last tap time across tests while the clock restarts.
+        for (String name : new String[]{"clicked", "mvClicked"}) {
+            Field f = CommonUtil.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setBoolean(null, false);
         }
-        throw new AssertionError("no works page");
+    }
+
+    private void login(String phone) {
+        uid = TestSupport.login(app, phone);
+        token = CommonUtil.getToken(app);
+    }
+
+    private String auth() {
+        return "uid=" + uid + "&token=" + token;
+    }
+
+    private String createWork(int tplId) {
+        return post("m/video/create", auth() + "&videoId=" + tplId + "&resource_url=").getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** A work of template tplId saved as finished (end_up 1), then paid and rendered as asked. */
+    private String savedWork(int tplId, boolean paid, boolean rendered) {
+        String id = createWork(tplId);
+        String scenes = post("m/video/read", auth() + "&video_id=" + id).getAsJsonObject("data").get("sceneData").toString();
+        post("m/video/updateAllSceneData", auth() + "&videoId=" + id + "&sceneList=" + TestSupport.enc(scenes) + "&end_up=1");
+        if (paid) {
+            post("m/pay/payVideo", auth() + "&videoId=" + id + "&payType=appWeixin");
+            BACKEND.markPaid(BACKEND.lastOrderId());
+        }
+        if (rendered) {
+            BACKEND.finishRender(id);
+        }
+        return id;
+    }
+
+    private String myVideos() {
+        return post("m/video/myVideo", auth() + "&state=0&page=1&limit=20").toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void confirmLatestDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    private static String latestDialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    /** The intent MvTemplateFragment builds after the stand-in created a work from template tplId. */
+    private Intent editorIntent(int tplId) {
+        Intent intent = new Intent(app, MvEditorActivity.class);
+        intent.putExtra("videoId", createWork(tplId));
+        intent.putExtra("outDir", CommonUtil.getDiskCacheDir(app) + "/zip/mv" + tplId);
+        intent.putExtra("downLoadUrl", BACKEND.baseUrl() + "files/mvtpl/mv" + tplId + ".zip");
+        return intent;
+    }
+
+    private static LottieAnimationView loadedLottie(Activity activity) {
+        LottieAnimationView lottie = activity.findViewById(R.id.lottieAnimationView);
+        waitUntil(() -> lottie.getComposition() != null);
+        return lottie;
+    }
+
+    /** The row of the given title on the "all" page of the MV centre's works tab. */
+    private static View workRow(MvTemplateActivity centre, String title) {
+        centre.findViewById(R.id.ll_mv_work).performClick();
+        idle();
+        RecyclerView works = null;
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MvWorkTypeFragment && "全部".equals(f.getArguments().getString("work_type"))) {
+                works = f.getView().findViewById(R.id.rc_work);
+            }
+        }
+        RecyclerView list = works;
+        View[] row = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+                TextView name = h == null ? null : h.itemView.findViewById(R.id.tv_name);
+                if (name != null && title.equals(name.getText().toString())) {
+                    row[0] = h.itemView;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return row[0];
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void mvTabListsTemplatesAndMakeOpensEditor() {
+        login("13914010001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
+        RecyclerView list = main.findViewById(R.id.rc_mvMuBan);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("浪漫婚礼快闪", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("3处文字", ((TextView) row.findViewById(R.id.tv_text)).getText().toString());
+        row.findViewById(R.id.tv_make).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(MvEditorActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(myVideos().contains("\"id\":" + next.getStringExtra("videoId") + ","));
+        assertEquals(BACKEND.baseUrl() + "files/mvtpl/mv1.zip", next.getStringExtra("downLoadUrl"));
+    }
+
+    @Test
+    public void makeOverTenWorksShowsUpgradeDialogInstead() {
+        login("13914010002");
+        for (int i = 0; i < 10; i++) {
+            createWork(2);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
+        RecyclerView list = main.findViewById(R.id.rc_mvMuBan);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_make).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ZPover10Dialog);
+        assertEquals("免费用户最多保存10个作品\n开通会员可无限制作", latestDialogText(R.id.tv_des));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(11, myVideos().split("\"id\"").length);
+    }
+
+    @Test
+    public void editorLoadsTemplateAndSavesChangedText() {
+        login("13914010003");
+        Intent intent = editorIntent(1);
+        MvEditorActivity editor = Robolectric.buildActivity(MvEditorActivity.class, intent).setup().get();
+        // The template zip was downloaded, unpacked and its data.json decrypted into a composition.
+        LottieAnimationView lottie = loadedLottie(editor);
+        assertEquals(3, lottie.getComposition().getImages().size());
+        RecyclerView groups = editor.findViewById(R.id.rc_data);
+        assertEquals(3, groups.getAdapter().getItemCount());
+        assertEquals("Forever Love", firstText(groups).getText().toString());
+
+        firstText(groups).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText("Our Day");
+        dialog.findViewById(R.id.iv_confirm).performClick();
+        idle();
+        assertEquals("Our Day", firstText(groups).getText().toString());
+
+        // Export with empty photo slots is refused with a notice and sends nothing.
+        editor.findViewById(R.id.iv_right).performClick();
+        assertEquals("有3张照片还未上传", latestDialogText(R.id.tv_notice));
+        assertTrue(post("m/video/read", auth() + "&video_id=" + intent.getStringExtra("videoId")).toString().contains("\"content\":\"Forever Love\""));
+
+        TestSupport.advance(1500);
+        editor.findViewById(R.id.iv_save).performClick();
+        waitUntil(() -> post("m/video/read", auth() + "&video_id=" + intent.getStringExtra("videoId")).toString().contains("\"content\":\"Our Day\""));
+    }
+
+    /** The text cell of the first scene group in the editor. */
+    private static TextView firstText(RecyclerView groups) {
+        RecyclerView first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rc_mv);
+        return first.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_text);
+    }
+
+    @Test
+    public void previewsShowTheTemplateFrames() {
+        login("13914010004");
+        MvEditorActivity editor = Robolectric.buildActivity(MvEditorActivity.class, editorIntent(1)).setup().get();
+        loadedLottie(editor);
+        editor.findViewById(R.id.tv_preview).performClick();
+        Intent preview = nextStarted(editor);
+        assertEquals(MvPreViewActivity.class.getName(), preview.getComponent().getClassName());
+        LottieAnimationView lottie = loadedLottie(Robolectric.buildActivity(MvPreViewActivity.class, preview).setup().get());
+        assertEquals(3, lottie.getComposition().getImages().size());
+        assertEquals(15000f, lottie.getComposition().getDuration(), 1f);
+
+        savedWork(2, false, false);
+        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        workRow(centre, "中式喜事").findViewById(R.id.iv_boFang).performClick();
+        Intent workPreview = nextStarted(centre);
+        assertEquals(MvWorkPreViewActivity.class.getName(), workPreview.getComponent().getClassName());
+        lottie = loadedLottie(Robolectric.buildActivity(MvWorkPreViewActivity.class, workPreview).setup().get());
+        assertEquals(4, lottie.getComposition().getImages().size());
     }
 
     @Test
     public void worksRenameCopyDeleteReachStandIn() {
-        ShadowLog.stream = System.out;
-        Context app = RuntimeEnvironment.getApplication();
-        String uid = TestSupport.login(app, "13914010004");
-        String token = com.cylatec.app.util.CommonUtil.getToken(app);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        editorIntent(app, uid, token, 2);
+        login("13914010005");
+        createWork(2);
         MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
-        RecyclerView works = worksList(centre);
-        waitUntil(() -> works.getAdapter().getItemCount() >= 1 && works.findViewHolderForAdapterPosition(0) != null);
-        View row = works.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("中式喜事", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        View row = workRow(centre, "中式喜事");
 
         row.findViewById(R.id.ll_changeTitle).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_title)).setText("我们的婚礼MV");
         confirmLatestDialog();
-        waitUntil(() -> myVideos(uid, token).contains("我们的婚礼MV"));
+        waitUntil(() -> myVideos().contains("我们的婚礼MV"));
 
         row.findViewById(R.id.ll_more_bottom).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
         confirmLatestDialog();
-        waitUntil(() -> myVideos(uid, token).split("\"id\"").length == 3);
+        waitUntil(() -> myVideos().split("\"id\"").length == 3);
 
-        row = works.findViewHolderForAdapterPosition(0).itemView;
+        row = workRow(centre, "我们的婚礼MV");
         row.findViewById(R.id.ll_more_bottom).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).performClick();
         confirmLatestDialog();
-        waitUntil(() -> myVideos(uid, token).split("\"id\"").length == 2);
+        waitUntil(() -> myVideos().split("\"id\"").length == 2);
+    }
+
+    @Test
+    public void finishedVideoPlaysAndDownloadsToTheAlbum() {
+        login("13914010006");
+        String id = savedWork(1, true, true);
+        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        View row = workRow(centre, "浪漫婚礼快闪");
+
+        row.findViewById(R.id.iv_boFang).performClick();
+        Intent play = nextStarted(centre);
+        assertEquals(MvCompletePreViewActivity.class.getName(), play.getComponent().getClassName());
+        String url = BACKEND.baseUrl() + "files/video/" + id + ".mp4";
+        assertEquals(url, play.getStringExtra("hdvideo_url"));
+        MvCompletePreViewActivity player = Robolectric.buildActivity(MvCompletePreViewActivity.class, play).setup().get();
+        assertEquals(url, ((CylaTecJcVideoPlayer) player.findViewById(R.id.jcVideoPlayer)).url);
+
+        row.findViewById(R.id.ll_downLoad_bottom).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_xiangCe) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_xiangCe).performClick();
+        confirmLatestDialog();
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        waitUntil(() -> {
+            File[] files = camera.listFiles((dir, name) -> name.startsWith("浪漫婚礼快闪.mp4"));
+            return files != null && files.length == 1 && files[0].length() > 100;
+        });
+    }
+
+    @Test
+    public void expiredVideoDownloadOffersReRender() throws Exception {
+        login("13914010007");
+        String id = savedWork(1, true, true);
+        // The renderer's file is older than the 30 days the stand-in keeps it.
+        Object data = field(BACKEND, "data");
+        Object work = ((Map<?, ?>) field(data, "works")).get(Integer.parseInt(id));
+        Field renderedAt = work.getClass().getDeclaredField("renderedAt");
+        renderedAt.setAccessible(true);
+        renderedAt.setLong(work, renderedAt.getLong(work) - 31L * 86400L);
+
+        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        workRow(centre, "浪漫婚礼快闪").findViewById(R.id.ll_downLoad_bottom).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_des) != null
+                && "视频已失效，请重新渲染".equals(latestDialogText(R.id.tv_des)));
+        confirmLatestDialog();
+        waitUntil(() -> myVideos().contains("\"is_edit\":1,"));
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    @Test
+    public void unpaidDownloadOpensPayWhichEndsUnpaid() {
+        login("13914010008");
+        String id = savedWork(2, false, false);
+        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        workRow(centre, "中式喜事").findViewById(R.id.ll_downLoad_bottom).performClick();
+        Intent payIntent = nextStarted(centre);
+        assertEquals(MvPayActivity.class.getName(), payIntent.getComponent().getClassName());
+        assertEquals(id, payIntent.getStringExtra("videoId"));
+
+        MvPayActivity pay = Robolectric.buildActivity(MvPayActivity.class, payIntent).setup().get();
+        TextView price = pay.findViewById(R.id.tv_pay_price);
+        waitUntil(() -> "50".equals(price.getText().toString()));
+        assertEquals("中式喜事", ((TextView) pay.findViewById(R.id.tv_mv_name)).getText().toString());
+        pay.findViewById(R.id.tv_pay).performClick();
+        confirmLatestDialog();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice) != null
+                && "微信未安装".equals(latestDialogText(R.id.tv_notice)));
+        assertNotNull(BACKEND.lastOrderId());
+        JsonObject down = post("m/video/down", auth() + "&videoId=" + id).getAsJsonObject("data");
+        assertEquals(202, down.get("code").getAsInt());
     }
 }
