@@ -50,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -131,7 +133,25 @@ public class MvJobsTest {
 
     private static LottieAnimationView loadedLottie(Activity activity) {
         LottieAnimationView lottie = activity.findViewById(R.id.lottieAnimationView);
-        waitUntil(() -> lottie.getComposition() != null);
+        // Lets the clock move on by a frame each round, in case frames are not driven by it.
+        waitUntil(() -> {
+            TestSupport.advance(16);
+            return lottie.getComposition() != null;
+        });
+        return lottie;
+    }
+
+    /**
+     * The composition a preview screen loaded. Frames are not driven by the clock meanwhile, and
+     * the screen is left afterwards, so its looping animation is not played through frame by frame.
+     */
+    private static LottieAnimationView previewLottie(Class<? extends Activity> screen, Intent intent) {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        LottieAnimationView lottie = loadedLottie(controller.get());
+        controller.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
+        TestSupport.advance(100);
         return lottie;
     }
 
@@ -243,7 +263,7 @@ public class MvJobsTest {
         editor.findViewById(R.id.tv_preview).performClick();
         Intent preview = nextStarted(editor);
         assertEquals(MvPreViewActivity.class.getName(), preview.getComponent().getClassName());
-        LottieAnimationView lottie = loadedLottie(Robolectric.buildActivity(MvPreViewActivity.class, preview).setup().get());
+        LottieAnimationView lottie = previewLottie(MvPreViewActivity.class, preview);
         assertEquals(3, lottie.getComposition().getImages().size());
         assertEquals(15000f, lottie.getComposition().getDuration(), 1f);
 
@@ -252,7 +272,7 @@ public class MvJobsTest {
         workRow(centre, "中式喜事").findViewById(R.id.iv_boFang).performClick();
         Intent workPreview = nextStarted(centre);
         assertEquals(MvWorkPreViewActivity.class.getName(), workPreview.getComponent().getClassName());
-        lottie = loadedLottie(Robolectric.buildActivity(MvWorkPreViewActivity.class, workPreview).setup().get());
+        lottie = previewLottie(MvWorkPreViewActivity.class, workPreview);
         assertEquals(4, lottie.getComposition().getImages().size());
     }
 
