@@ -165,12 +165,20 @@ public class MvJobsTest {
                 works = f.getView().findViewById(R.id.rc_work);
             }
         }
-        RecyclerView list = works;
+        return rowOf(works, title);
+    }
+
+    /** The laid-out row of a works list whose title view shows the given title. */
+    private static View rowOf(RecyclerView list, String title) {
         View[] row = new View[1];
         waitUntil(() -> {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                // The list may be short on screen: each row is scrolled into view first.
+                list.scrollToPosition(i);
+                idle();
                 RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
                 TextView name = h == null ? null : h.itemView.findViewById(R.id.tv_name);
+                name = name != null || h == null ? name : h.itemView.findViewById(R.id.tv_title);
                 if (name != null && title.equals(name.getText().toString())) {
                     row[0] = h.itemView;
                     return true;
@@ -301,7 +309,7 @@ public class MvJobsTest {
     }
 
     @Test
-    public void finishedVideoPlaysAndDownloadsToTheAlbum() {
+    public void finishedVideoPlaysSharesAndDownloadsToTheAlbum() {
         login("13914010006");
         String id = savedWork(1, true, true);
         MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
@@ -314,6 +322,12 @@ public class MvJobsTest {
         assertEquals(url, play.getStringExtra("hdvideo_url"));
         MvCompletePreViewActivity player = Robolectric.buildActivity(MvCompletePreViewActivity.class, play).setup().get();
         assertEquals(url, ((CylaTecJcVideoPlayer) player.findViewById(R.id.jcVideoPlayer)).url);
+
+        row.findViewById(R.id.ll_share_bottom).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.share_copy) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_copy).performClick();
+        String code = post("m/video/shareinfo", auth() + "&videoId=" + id + "&type=video").getAsJsonObject("data").get("url").getAsString();
+        assertEquals(code, ((android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
 
         row.findViewById(R.id.ll_downLoad_bottom).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_xiangCe) != null);
@@ -329,13 +343,7 @@ public class MvJobsTest {
     @Test
     public void expiredVideoDownloadOffersReRender() throws Exception {
         login("13914010007");
-        String id = savedWork(1, true, true);
-        // The renderer's file is older than the 30 days the stand-in keeps it.
-        Object data = field(BACKEND, "data");
-        Object work = ((Map<?, ?>) field(data, "works")).get(Integer.parseInt(id));
-        Field renderedAt = work.getClass().getDeclaredField("renderedAt");
-        renderedAt.setAccessible(true);
-        renderedAt.setLong(work, renderedAt.getLong(work) - 31L * 86400L);
+        expire(savedWork(1, true, true));
 
         MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
         workRow(centre, "浪漫婚礼快闪").findViewById(R.id.ll_downLoad_bottom).performClick();
@@ -345,10 +353,52 @@ public class MvJobsTest {
         waitUntil(() -> myVideos().contains("\"is_edit\":1,"));
     }
 
+    /** Makes the rendered file of a finished work older than the 30 days the stand-in keeps it. */
+    private static void expire(String id) throws Exception {
+        Object data = field(BACKEND, "data");
+        Object work = ((Map<?, ?>) field(data, "works")).get(Integer.parseInt(id));
+        Field renderedAt = work.getClass().getDeclaredField("renderedAt");
+        renderedAt.setAccessible(true);
+        renderedAt.setLong(work, renderedAt.getLong(work) - 31L * 86400L);
+    }
+
     private static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
+    }
+
+    /** The MV rows of the works tab (WorkFragment, WorkAdapterNew): rename, copy, delete, re-render. */
+    @Test
+    public void worksTabMvRowsRenameCopyDeleteAndReRender() throws Exception {
+        login("13914010009");
+        createWork(2);
+        expire(savedWork(1, true, true));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_work).performClick();
+        idle();
+        RecyclerView list = main.findViewById(R.id.rc_work);
+
+        rowOf(list, "中式喜事").findViewById(R.id.ll_title).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_title)).setText("喜事MV");
+        confirmLatestDialog();
+        waitUntil(() -> myVideos().contains("喜事MV"));
+
+        rowOf(list, "喜事MV").findViewById(R.id.ll_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_fuzhi).performClick();
+        confirmLatestDialog();
+        waitUntil(() -> myVideos().split("喜事MV").length == 3);
+
+        rowOf(list, "喜事MV").findViewById(R.id.ll_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_del).performClick();
+        confirmLatestDialog();
+        waitUntil(() -> myVideos().split("喜事MV").length == 2);
+
+        rowOf(list, "浪漫婚礼快闪").findViewById(R.id.ll_download).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_des) != null
+                && "视频已失效，请重新渲染".equals(latestDialogText(R.id.tv_des)));
+        confirmLatestDialog();
+        waitUntil(() -> myVideos().contains("\"is_edit\":1,"));
     }
 
     @Test
