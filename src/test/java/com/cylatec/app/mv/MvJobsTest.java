@@ -17,6 +17,24 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import com.cylatec.app.activity.videochoose.ChooseVideoActivity;
+import com.cylatec.app.activity.videochoose.VideoFolderActivity;
+import com.cylatec.app.bean.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +46,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cylatec.app.MainActivity;
 import com.cylatec.app.R;
 import com.cylatec.app.TestSupport;
+import com.cylatec.app.activity.imgchoose.MvChooseImageActivity;
 import com.cylatec.app.activity.mveditor.activity.MvCompletePreViewActivity;
 import com.cylatec.app.activity.mveditor.activity.MvEditorActivity;
 import com.cylatec.app.activity.mveditor.activity.MvPayActivity;
@@ -255,6 +274,15 @@ public class MvJobsTest {
         TestSupport.advance(1500);
         editor.findViewById(R.id.iv_save).performClick();
         waitUntil(() -> post("m/video/read", auth() + "&video_id=" + intent.getStringExtra("videoId")).toString().contains("\"content\":\"Our Day\""));
+
+        // An empty photo slot opens the photo chooser with the slot's size.
+        TestSupport.advance(1500);
+        RecyclerView first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rc_mv);
+        first.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_img).performClick();
+        Intent choose = shadowOf(editor).getNextStartedActivity();
+        assertEquals(MvChooseImageActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals("[720]", choose.getIntegerArrayListExtra(MvChooseImageActivity.INTENT_NAME_XLIST).toString());
+        assertEquals("[540]", choose.getIntegerArrayListExtra(MvChooseImageActivity.INTENT_NAME_YLIST).toString());
     }
 
     /** The text cell of the first scene group in the editor. */
@@ -422,5 +450,155 @@ public class MvJobsTest {
         assertNotNull(BACKEND.lastOrderId());
         JsonObject down = post("m/video/down", auth() + "&videoId=" + id).getAsJsonObject("data");
         assertEquals(202, down.get("code").getAsInt());
+    }
+
+    /** The device's media store as ChooseVideoActivity queries it: one MP4 at CLIP. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static File clip;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            Map<String, Object> values = new java.util.HashMap<>();
+            values.put("_id", 1L);
+            values.put("_data", clip.getAbsolutePath());
+            values.put("_display_name", clip.getName());
+            values.put("date_modified", clip.lastModified() / 1000);
+            values.put("mime_type", "video/mp4");
+            values.put("width", 1280);
+            values.put("height", 720);
+            values.put("_size", clip.length());
+            values.put("duration", 12000L);
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = values.get(projection[i]);
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Receives what the upload hands back to the H5 editor (event 36). */
+    public static class H5Editor {
+        volatile String video;
+
+        @Subscribe
+        public void onMessageEvent(MessageEvent event) {
+            if (event.getCode() == 36) {
+                video = (String) event.getBody();
+            }
+        }
+    }
+
+    @Test
+    public void pickedVideoIsTrimmedGivenACoverAndUploaded() throws Exception {
+        login("13914010010");
+        File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/clip.mp4");
+        clip.getParentFile().mkdirs();
+        byte[] bytes = new byte[4096];
+        new java.util.Random(14).nextBytes(bytes);
+        java.nio.file.Files.write(clip.toPath(), bytes);
+        MediaStoreProvider.clip = clip;
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // What the platform decoders would report for a 12 s 1280x720 clip (Robolectric has none).
+        String path = clip.getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        for (int s = 0; s < 12; s++) {
+            Bitmap frame = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(0xFF000000 + s * 0x101010);
+            ShadowMediaMetadataRetriever.addFrame(path, s * 1_000_000L, frame);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        H5Editor h5 = new H5Editor();
+        EventBus.getDefault().register(h5);
+
+        Intent intent = new Intent(app, ChooseVideoActivity.class).putExtra(ChooseVideoActivity.INTENT_NAME_VIDEO_TYPE, "bgVideo");
+        ChooseVideoActivity chooser = Robolectric.buildActivity(ChooseVideoActivity.class, intent).setup().get();
+        RecyclerView grid = chooser.findViewById(R.id.choose_video_gridview);
+        waitUntil(() -> {
+            TestSupport.advance(100);
+            return grid.getAdapter().getItemCount() == 1 && grid.findViewHolderForAdapterPosition(0) != null;
+        });
+        // The album list offers "all videos" and the clip's folder; picking the folder shows it.
+        chooser.findViewById(R.id.tv_chooseImg_all).performClick();
+        Intent albums = shadowOf(chooser).getNextStartedActivity();
+        VideoFolderActivity folders = Robolectric.buildActivity(VideoFolderActivity.class, albums).setup().get();
+        RecyclerView folderList = folders.findViewById(R.id.rv_videoFolderChoose_list);
+        assertEquals(2, folderList.getAdapter().getItemCount());
+        folderList.scrollToPosition(1);
+        idle();
+        folderList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(chooser).receiveResult(albums, Activity.RESULT_OK, shadowOf(folders).getResultIntent());
+        assertEquals("Camera", ((TextView) chooser.findViewById(R.id.choose_image_title_text)).getText().toString());
+        idle();
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        // Trim: the end handle is dragged to about three quarters of the strip.
+        FrameLayout strip = edit.findViewById(R.id.frame_video_edit);
+        waitUntil(() -> strip.getChildCount() == 1 && strip.getChildAt(0).getWidth() > 0);
+        View range = strip.getChildAt(0);
+        float w = range.getWidth();
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w - 1, 10, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, w * 0.75f, 10, 0));
+        range.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, w * 0.75f, 10, 0));
+        assertEquals("裁剪并上传", ((TextView) edit.findViewById(R.id.crop_video_edit)).getText().toString());
+        assertEquals("已选中时长：00:09[00:00-00:09]", ((TextView) edit.findViewById(R.id.duration_video_edit)).getText().toString());
+
+        // Cover: a frame of the clip is picked in the cover dialog.
+        edit.findViewById(R.id.cover_video_edit).performClick();
+        Dialog cover = ShadowDialog.getLatestDialog();
+        ImageView chosen = cover.findViewById(R.id.iv_choose_cover);
+        waitUntil(() -> chosen.getDrawable() != null);
+        cover.findViewById(R.id.save_choose_cover).performClick();
+        assertNotNull(((ImageView) edit.findViewById(R.id.iv_video_edit)).getDrawable());
+
+        edit.findViewById(R.id.crop_video_edit).performClick();
+        waitUntil(() -> h5.video != null);
+        EventBus.getDefault().unregister(h5);
+        String[] parts = h5.video.split(",");
+        assertEquals("bgVideo", parts[2]);
+        assertTrue(chooser.isFinishing());
+        // The stand-in holds the clip under the video key and a JPEG under the cover key.
+        assertTrue(java.util.Arrays.equals(bytes, fetch(parts[1])));
+        byte[] jpeg = fetch(parts[0]);
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertEquals((byte) 0xD8, jpeg[1]);
+    }
+
+    /** A file the app uploaded, read back from the stand-in's storage by its key. */
+    private static byte[] fetch(String cdnUrl) throws Exception {
+        String key = cdnUrl.substring(cdnUrl.indexOf('/', "https://".length()) + 1);
+        try (java.io.InputStream in = new java.net.URL(BACKEND.baseUrl() + "cdn/" + key).openStream()) {
+            return in.readAllBytes();
+        }
     }
 }
