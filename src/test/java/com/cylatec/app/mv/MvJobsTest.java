@@ -55,6 +55,7 @@ import com.cylatec.app.activity.mveditor.activity.MvTemplateActivity;
 import com.cylatec.app.activity.mveditor.activity.MvWorkPreViewActivity;
 import com.cylatec.app.activity.mveditor.fragment.MvWorkTypeFragment;
 import com.cylatec.app.util.CommonUtil;
+import com.cylatec.app.util.EasyAES;
 import com.cylatec.app.widget.CylaTecJcVideoPlayer;
 import com.cylatec.app.widget.dialog.ZPover10Dialog;
 import com.google.gson.JsonObject;
@@ -72,6 +73,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** The MV jobs: templates, editor, preview, works, download, pay, finished video. */
@@ -88,6 +90,8 @@ public class MvJobsTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // As on a phone, shared storage is mounted (the editor writes its work files only then).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // The double-tap guards keep their last tap time across tests while the clock restarts.
         for (String name : new String[]{"clicked", "mvClicked"}) {
             Field f = CommonUtil.class.getDeclaredField(name);
@@ -283,6 +287,27 @@ public class MvJobsTest {
         assertEquals(MvChooseImageActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("[720]", choose.getIntegerArrayListExtra(MvChooseImageActivity.INTENT_NAME_XLIST).toString());
         assertEquals("[540]", choose.getIntegerArrayListExtra(MvChooseImageActivity.INTENT_NAME_YLIST).toString());
+    }
+
+    @Test
+    public void editAgainReappliesTheSavedTexts() throws Exception {
+        login("13914010011");
+        String id = createWork(1);
+        String scenes = post("m/video/read", auth() + "&video_id=" + id).getAsJsonObject("data").get("sceneData").toString()
+                .replace("\"content\":\"Forever Love\",\"defaultCont\":\"Forever Love\",\"maxLength\":18,\"imgSrc\":\"\",\"defaultImg\":\"\",\"width\":0,\"height\":0,\"upLoad\":false",
+                        "\"content\":\"Our Day\",\"defaultCont\":\"Forever Love\",\"maxLength\":18,\"imgSrc\":\"\",\"defaultImg\":\"\",\"width\":0,\"height\":0,\"upLoad\":true");
+        post("m/video/updateAllSceneData", auth() + "&videoId=" + id + "&sceneList=" + TestSupport.enc(scenes) + "&end_up=2");
+        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        workRow(centre, "浪漫婚礼快闪").findViewById(R.id.ll_edit).performClick();
+        Intent intent = nextStarted(centre);
+        assertTrue(intent.getBooleanExtra("isEditAgain", false));
+        MvEditorActivity editor = Robolectric.buildActivity(MvEditorActivity.class, intent).setup().get();
+        loadedLottie(editor);
+        // The animation the editor plays was rebuilt from the template with the saved text.
+        String json = EasyAES.decryptString(new String(java.nio.file.Files.readAllBytes(
+                new File(CommonUtil.getDiskCacheDir(app) + "/zip/" + id + "temp/data.json").toPath()), "UTF-8"));
+        assertTrue(json.contains("Our Day"));
+        assertTrue(!json.contains("Forever Love"));
     }
 
     /** The text cell of the first scene group in the editor. */
