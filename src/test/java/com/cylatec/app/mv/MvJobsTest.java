@@ -74,6 +74,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLog;
 
 /** The MV jobs: templates, editor, preview, works, download, pay, finished video. */
@@ -584,6 +585,14 @@ public class MvJobsTest {
         shadowOf(chooser).receiveResult(albums, Activity.RESULT_OK, shadowOf(folders).getResultIntent());
         assertEquals("Camera", ((TextView) chooser.findViewById(R.id.choose_image_title_text)).getText().toString());
         idle();
+
+        // A clip under 5 s is refused before the edit dialog.
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        Dialog before = ShadowDialog.getLatestDialog();
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("请选择5秒以上的视频素材", ShadowToast.getTextOfLatestToast());
+        assertTrue(before == ShadowDialog.getLatestDialog());
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
