@@ -12,30 +12,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import com.cylatec.app.activity.videochoose.ChooseVideoActivity;
-import com.cylatec.app.activity.videochoose.VideoFolderActivity;
-import com.cylatec.app.bean.MessageEvent;
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -54,6 +46,9 @@ import com.cylatec.app.activity.mveditor.activity.MvPreViewActivity;
 import com.cylatec.app.activity.mveditor.activity.MvTemplateActivity;
 import com.cylatec.app.activity.mveditor.activity.MvWorkPreViewActivity;
 import com.cylatec.app.activity.mveditor.fragment.MvWorkTypeFragment;
+import com.cylatec.app.activity.videochoose.ChooseVideoActivity;
+import com.cylatec.app.activity.videochoose.VideoFolderActivity;
+import com.cylatec.app.bean.MessageEvent;
 import com.cylatec.app.util.CommonUtil;
 import com.cylatec.app.util.EasyAES;
 import com.cylatec.app.widget.CylaTecJcVideoPlayer;
@@ -64,6 +59,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,8 +71,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.util.DataSource;
 
 /** The MV jobs: templates, editor, preview, works, download, pay, finished video. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +86,6 @@ public class MvJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -114,16 +112,14 @@ public class MvJobsTest {
         return post("m/video/create", auth() + "&videoId=" + tplId + "&resource_url=").getAsJsonObject("data").get("id").getAsString();
     }
 
-    /** A work of template tplId saved as finished (end_up 1), then paid and rendered as asked. */
-    private String savedWork(int tplId, boolean paid, boolean rendered) {
+    /** A work of template tplId saved as finished (end_up 1), and when asked paid and rendered. */
+    private String savedWork(int tplId, boolean paidAndRendered) {
         String id = createWork(tplId);
         String scenes = post("m/video/read", auth() + "&video_id=" + id).getAsJsonObject("data").get("sceneData").toString();
         post("m/video/updateAllSceneData", auth() + "&videoId=" + id + "&sceneList=" + TestSupport.enc(scenes) + "&end_up=1");
-        if (paid) {
+        if (paidAndRendered) {
             post("m/pay/payVideo", auth() + "&videoId=" + id + "&payType=appWeixin");
             BACKEND.markPaid(BACKEND.lastOrderId());
-        }
-        if (rendered) {
             BACKEND.finishRender(id);
         }
         return id;
@@ -329,7 +325,7 @@ public class MvJobsTest {
         assertEquals(3, lottie.getComposition().getImages().size());
         assertEquals(15000f, lottie.getComposition().getDuration(), 1f);
 
-        savedWork(2, false, false);
+        savedWork(2, false);
         MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
         workRow(centre, "中式喜事").findViewById(R.id.iv_boFang).performClick();
         Intent workPreview = nextStarted(centre);
@@ -365,7 +361,7 @@ public class MvJobsTest {
     @Test
     public void finishedVideoPlaysSharesAndDownloadsToTheAlbum() {
         login("13914010006");
-        String id = savedWork(1, true, true);
+        String id = savedWork(1, true);
         MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
         View row = workRow(centre, "浪漫婚礼快闪");
 
@@ -397,7 +393,7 @@ public class MvJobsTest {
     @Test
     public void expiredVideoDownloadOffersReRender() throws Exception {
         login("13914010007");
-        expire(savedWork(1, true, true));
+        expire(savedWork(1, true));
 
         MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
         workRow(centre, "浪漫婚礼快闪").findViewById(R.id.ll_downLoad_bottom).performClick();
@@ -427,7 +423,7 @@ public class MvJobsTest {
     public void worksTabMvRowsRenameCopyDeleteAndReRender() throws Exception {
         login("13914010009");
         createWork(2);
-        expire(savedWork(1, true, true));
+        expire(savedWork(1, true));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_work).performClick();
         idle();
@@ -458,7 +454,7 @@ public class MvJobsTest {
     @Test
     public void unpaidDownloadOpensPayWhichEndsUnpaid() {
         login("13914010008");
-        String id = savedWork(2, false, false);
+        String id = savedWork(2, false);
         MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
         workRow(centre, "中式喜事").findViewById(R.id.ll_downLoad_bottom).performClick();
         Intent payIntent = nextStarted(centre);
