@@ -249,7 +249,7 @@ public class AccountJobsTest {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         LocalBroadcastManager.getInstance(info).sendBroadcast(new Intent("imgCutSuccess").putExtra("cutImgPath", cut.getPath()));
-        waitUntil(() -> "修改成功".equals(notice()));
+        waitUntil(() -> "修改成功".equals(notice()) && !userInfo(info).get("headimg").getAsString().isEmpty());
         String head = userInfo(info).get("headimg").getAsString();
         String uid = CommonUtil.getUid(info);
         assertTrue(head, head.startsWith("https://h5cdn.example/editorTempCustomPic/" + uid + "_"));
