@@ -31,6 +31,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,6 +55,7 @@ import com.cylatec.app.util.EasyAES;
 import com.cylatec.app.widget.CylaTecJcVideoPlayer;
 import com.cylatec.app.widget.dialog.ZPover10Dialog;
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.model.CutInfo;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -284,6 +286,44 @@ public class MvJobsTest {
         assertEquals(MvChooseImageActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("[720]", choose.getIntegerArrayListExtra(MvChooseImageActivity.INTENT_NAME_XLIST).toString());
         assertEquals("[540]", choose.getIntegerArrayListExtra(MvChooseImageActivity.INTENT_NAME_YLIST).toString());
+    }
+
+    @Test
+    public void editorTakesACutPhotoUploadsAndSavesIt() throws Exception {
+        login("13914010012");
+        Intent intent = editorIntent(1);
+        MvEditorActivity editor = Robolectric.buildActivity(MvEditorActivity.class, intent).setup().get();
+        loadedLottie(editor);
+        // What the multi-cut screen broadcasts for the first slot (id 1001, 720x540).
+        File cut = new File(app.getCacheDir(), "cut_1.jpg");
+        Bitmap photo = Bitmap.createBitmap(1080, 810, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF336699);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(cut)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        CutInfo info = new CutInfo();
+        info.setId(1001);
+        info.setCutPath(cut.getAbsolutePath());
+        info.setImageWidth(1080);
+        info.setImageHeight(810);
+        info.setImgTargetWidth(720);
+        info.setImgTargetHeight(540);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("multiImgCutSuccess")
+                .putExtra("multiCutImgPath", new com.google.gson.Gson().toJson(java.util.Collections.singletonList(info))));
+        RecyclerView groups = editor.findViewById(R.id.rc_data);
+        waitUntil(() -> {
+            RecyclerView first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rc_mv);
+            return first.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_shangChuan).getVisibility() == View.GONE;
+        });
+        editor.findViewById(R.id.iv_save).performClick();
+        String read = "m/video/read";
+        waitUntil(() -> post(read, auth() + "&video_id=" + intent.getStringExtra("videoId")).toString().contains("\"upLoad\":true"));
+        JsonObject slot = post(read, auth() + "&video_id=" + intent.getStringExtra("videoId")).getAsJsonObject("data")
+                .getAsJsonArray("sceneData").get(0).getAsJsonObject().getAsJsonArray("scene").get(0).getAsJsonObject();
+        // The stand-in holds the photo scaled to the slot.
+        Bitmap stored = android.graphics.BitmapFactory.decodeStream(new java.io.ByteArrayInputStream(fetch(slot.get("imgSrc").getAsString())));
+        assertEquals(720, stored.getWidth());
+        assertEquals(540, stored.getHeight());
     }
 
     @Test
