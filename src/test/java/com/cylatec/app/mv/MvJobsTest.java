@@ -59,10 +59,13 @@ import com.yalantis.ucrop.model.CutInfo;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +85,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class MvJobsTest {
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private Context app;
     private String uid;
     private String token;
@@ -99,6 +103,20 @@ public class MvJobsTest {
             f.setAccessible(true);
             f.setBoolean(null, false);
         }
+    }
+
+    /** Closes the screens a test opened, as the user leaving them, so nothing of them runs on. */
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private void login(String phone) {
@@ -140,8 +158,27 @@ public class MvJobsTest {
         idle();
     }
 
-    private static String latestDialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    /**
+     * Waits until a dialog or notice whose view id shows the text (any, if null) has been shown, and
+     * returns the latest such (a notice may already have timed out).
+     */
+    private static Dialog showing(int id, String text) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.findViewById(id);
+                if (v != null && (text == null || text.equals(((TextView) v).getText().toString()))) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void confirm(Dialog dialog) {
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        idle();
     }
 
     /** The intent MvTemplateFragment builds after the stand-in created a work from template tplId. */
@@ -155,9 +192,11 @@ public class MvJobsTest {
 
     private static LottieAnimationView loadedLottie(Activity activity) {
         LottieAnimationView lottie = activity.findViewById(R.id.lottieAnimationView);
-        // Lets the clock move on by a frame each round, in case frames are not driven by it.
+        // With frames held back (previews), the clock is moved on by a frame each round.
         waitUntil(() -> {
-            TestSupport.advance(16);
+            if (ShadowChoreographer.isPaused()) {
+                TestSupport.advance(16);
+            }
             return lottie.getComposition() != null;
         });
         return lottie;
@@ -219,7 +258,7 @@ public class MvJobsTest {
     @Test
     public void mvTabListsTemplatesAndMakeOpensEditor() {
         login("13914010001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
         RecyclerView list = main.findViewById(R.id.rc_mvMuBan);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
@@ -239,13 +278,12 @@ public class MvJobsTest {
         for (int i = 0; i < 10; i++) {
             createWork(2);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
         RecyclerView list = main.findViewById(R.id.rc_mvMuBan);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_make).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ZPover10Dialog);
-        assertEquals("免费用户最多保存10个作品\n开通会员可无限制作", latestDialogText(R.id.tv_des));
+        assertTrue(showing(R.id.tv_des, "免费用户最多保存10个作品\n开通会员可无限制作") instanceof ZPover10Dialog);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(11, myVideos().split("\"id\"").length);
     }
@@ -254,7 +292,7 @@ public class MvJobsTest {
     public void editorLoadsTemplateAndSavesChangedText() {
         login("13914010003");
         Intent intent = editorIntent(1);
-        MvEditorActivity editor = Robolectric.buildActivity(MvEditorActivity.class, intent).setup().get();
+        MvEditorActivity editor = open(MvEditorActivity.class, intent);
         // The template zip was downloaded, unpacked and its data.json decrypted into a composition.
         LottieAnimationView lottie = loadedLottie(editor);
         assertEquals(3, lottie.getComposition().getImages().size());
@@ -271,7 +309,7 @@ public class MvJobsTest {
 
         // Export with empty photo slots is refused with a notice and sends nothing.
         editor.findViewById(R.id.iv_right).performClick();
-        assertEquals("有3张照片还未上传", latestDialogText(R.id.tv_notice));
+        showing(R.id.tv_notice, "有3张照片还未上传");
         assertTrue(post("m/video/read", auth() + "&video_id=" + intent.getStringExtra("videoId")).toString().contains("\"content\":\"Forever Love\""));
 
         TestSupport.advance(1500);
@@ -292,7 +330,7 @@ public class MvJobsTest {
     public void editorTakesACutPhotoUploadsAndSavesIt() throws Exception {
         login("13914010012");
         Intent intent = editorIntent(1);
-        MvEditorActivity editor = Robolectric.buildActivity(MvEditorActivity.class, intent).setup().get();
+        MvEditorActivity editor = open(MvEditorActivity.class, intent);
         loadedLottie(editor);
         // What the multi-cut screen broadcasts for the first slot (id 1001, 720x540).
         File cut = new File(app.getCacheDir(), "cut_1.jpg");
@@ -334,11 +372,11 @@ public class MvJobsTest {
                 .replace("\"content\":\"Forever Love\",\"defaultCont\":\"Forever Love\",\"maxLength\":18,\"imgSrc\":\"\",\"defaultImg\":\"\",\"width\":0,\"height\":0,\"upLoad\":false",
                         "\"content\":\"Our Day\",\"defaultCont\":\"Forever Love\",\"maxLength\":18,\"imgSrc\":\"\",\"defaultImg\":\"\",\"width\":0,\"height\":0,\"upLoad\":true");
         post("m/video/updateAllSceneData", auth() + "&videoId=" + id + "&sceneList=" + TestSupport.enc(scenes) + "&end_up=2");
-        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        MvTemplateActivity centre = open(MvTemplateActivity.class, null);
         workRow(centre, "浪漫婚礼快闪").findViewById(R.id.ll_edit).performClick();
         Intent intent = nextStarted(centre);
         assertTrue(intent.getBooleanExtra("isEditAgain", false));
-        MvEditorActivity editor = Robolectric.buildActivity(MvEditorActivity.class, intent).setup().get();
+        MvEditorActivity editor = open(MvEditorActivity.class, intent);
         loadedLottie(editor);
         // The animation the editor plays was rebuilt from the template with the saved text.
         String json = EasyAES.decryptString(new String(java.nio.file.Files.readAllBytes(
@@ -356,7 +394,7 @@ public class MvJobsTest {
     @Test
     public void previewsShowTheTemplateFrames() {
         login("13914010004");
-        MvEditorActivity editor = Robolectric.buildActivity(MvEditorActivity.class, editorIntent(1)).setup().get();
+        MvEditorActivity editor = open(MvEditorActivity.class, editorIntent(1));
         loadedLottie(editor);
         editor.findViewById(R.id.tv_preview).performClick();
         Intent preview = nextStarted(editor);
@@ -366,7 +404,7 @@ public class MvJobsTest {
         assertEquals(15000f, lottie.getComposition().getDuration(), 1f);
 
         savedWork(2, false);
-        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        MvTemplateActivity centre = open(MvTemplateActivity.class, null);
         workRow(centre, "中式喜事").findViewById(R.id.iv_boFang).performClick();
         Intent workPreview = nextStarted(centre);
         assertEquals(MvWorkPreViewActivity.class.getName(), workPreview.getComponent().getClassName());
@@ -378,31 +416,34 @@ public class MvJobsTest {
     public void worksRenameCopyDeleteReachStandIn() {
         login("13914010005");
         createWork(2);
-        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        MvTemplateActivity centre = open(MvTemplateActivity.class, null);
         View row = workRow(centre, "中式喜事");
 
         row.findViewById(R.id.ll_changeTitle).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_title)).setText("我们的婚礼MV");
         confirmLatestDialog();
-        waitUntil(() -> myVideos().contains("我们的婚礼MV"));
+        showing(R.id.tv_notice, "修改成功");
+        assertTrue(myVideos().contains("我们的婚礼MV"));
 
         row.findViewById(R.id.ll_more_bottom).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
-        confirmLatestDialog();
-        waitUntil(() -> myVideos().split("\"id\"").length == 3);
+        confirm(showing(R.id.tv_des, "确定要复制该作品？"));
+        showing(R.id.tv_notice, "复制成功");
+        assertEquals(3, myVideos().split("\"id\"").length);
 
         row = workRow(centre, "我们的婚礼MV");
         row.findViewById(R.id.ll_more_bottom).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).performClick();
-        confirmLatestDialog();
-        waitUntil(() -> myVideos().split("\"id\"").length == 2);
+        confirm(showing(R.id.tv_des, "作品将失效，删除无法恢复"));
+        showing(R.id.tv_notice, "删除成功");
+        assertEquals(2, myVideos().split("\"id\"").length);
     }
 
     @Test
     public void finishedVideoPlaysSharesAndDownloadsToTheAlbum() {
         login("13914010006");
         String id = savedWork(1, true);
-        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        MvTemplateActivity centre = open(MvTemplateActivity.class, null);
         View row = workRow(centre, "浪漫婚礼快闪");
 
         row.findViewById(R.id.iv_boFang).performClick();
@@ -410,19 +451,18 @@ public class MvJobsTest {
         assertEquals(MvCompletePreViewActivity.class.getName(), play.getComponent().getClassName());
         String url = BACKEND.baseUrl() + "files/video/" + id + ".mp4";
         assertEquals(url, play.getStringExtra("hdvideo_url"));
-        MvCompletePreViewActivity player = Robolectric.buildActivity(MvCompletePreViewActivity.class, play).setup().get();
+        MvCompletePreViewActivity player = open(MvCompletePreViewActivity.class, play);
         assertEquals(url, ((CylaTecJcVideoPlayer) player.findViewById(R.id.jcVideoPlayer)).url);
 
         row.findViewById(R.id.ll_share_bottom).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.share_copy) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.share_copy).performClick();
+        showing(R.id.share_copy, null).findViewById(R.id.share_copy).performClick();
         String code = post("m/video/shareinfo", auth() + "&videoId=" + id + "&type=video").getAsJsonObject("data").get("url").getAsString();
         assertEquals(code, ((android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
 
         row.findViewById(R.id.ll_downLoad_bottom).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_xiangCe) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_xiangCe).performClick();
-        confirmLatestDialog();
+        Dialog download = showing(R.id.ll_xiangCe, null);
+        download.findViewById(R.id.ll_xiangCe).performClick();
+        confirm(download);
         File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         waitUntil(() -> {
             File[] files = camera.listFiles((dir, name) -> name.startsWith("浪漫婚礼快闪.mp4"));
@@ -435,12 +475,11 @@ public class MvJobsTest {
         login("13914010007");
         expire(savedWork(1, true));
 
-        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        MvTemplateActivity centre = open(MvTemplateActivity.class, null);
         workRow(centre, "浪漫婚礼快闪").findViewById(R.id.ll_downLoad_bottom).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_des) != null
-                && "视频已失效，请重新渲染".equals(latestDialogText(R.id.tv_des)));
-        confirmLatestDialog();
-        waitUntil(() -> myVideos().contains("\"is_edit\":1,"));
+        confirm(showing(R.id.tv_des, "视频已失效，请重新渲染"));
+        showing(R.id.tv_notice, "已重新提交生成，请耐心等待");
+        assertTrue(myVideos().contains("\"is_edit\":1,"));
     }
 
     /** Makes the rendered file of a finished work older than the 30 days the stand-in keeps it. */
@@ -464,7 +503,7 @@ public class MvJobsTest {
         login("13914010009");
         createWork(2);
         expire(savedWork(1, true));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.tv_work).performClick();
         idle();
         RecyclerView list = main.findViewById(R.id.rc_work);
@@ -472,43 +511,44 @@ public class MvJobsTest {
         rowOf(list, "中式喜事").findViewById(R.id.ll_title).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_title)).setText("喜事MV");
         confirmLatestDialog();
-        waitUntil(() -> myVideos().contains("喜事MV"));
+        showing(R.id.tv_notice, "修改成功");
+        assertTrue(myVideos().contains("喜事MV"));
 
         rowOf(list, "喜事MV").findViewById(R.id.ll_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_fuzhi).performClick();
-        confirmLatestDialog();
-        waitUntil(() -> myVideos().split("喜事MV").length == 3);
+        confirm(showing(R.id.tv_des, "确定要复制该作品？"));
+        showing(R.id.tv_notice, "复制成功");
+        assertEquals(3, myVideos().split("喜事MV").length);
 
         rowOf(list, "喜事MV").findViewById(R.id.ll_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_del).performClick();
-        confirmLatestDialog();
-        waitUntil(() -> myVideos().split("喜事MV").length == 2);
+        confirm(showing(R.id.tv_des, "是否删除该作品？"));
+        showing(R.id.tv_notice, "已删除");
+        assertEquals(2, myVideos().split("喜事MV").length);
 
         rowOf(list, "浪漫婚礼快闪").findViewById(R.id.ll_download).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_des) != null
-                && "视频已失效，请重新渲染".equals(latestDialogText(R.id.tv_des)));
-        confirmLatestDialog();
-        waitUntil(() -> myVideos().contains("\"is_edit\":1,"));
+        confirm(showing(R.id.tv_des, "视频已失效，请重新渲染"));
+        showing(R.id.tv_notice, "已重新提交生成，请耐心等待");
+        assertTrue(myVideos().contains("\"is_edit\":1,"));
     }
 
     @Test
     public void unpaidDownloadOpensPayWhichEndsUnpaid() {
         login("13914010008");
         String id = savedWork(2, false);
-        MvTemplateActivity centre = Robolectric.buildActivity(MvTemplateActivity.class).setup().get();
+        MvTemplateActivity centre = open(MvTemplateActivity.class, null);
         workRow(centre, "中式喜事").findViewById(R.id.ll_downLoad_bottom).performClick();
         Intent payIntent = nextStarted(centre);
         assertEquals(MvPayActivity.class.getName(), payIntent.getComponent().getClassName());
         assertEquals(id, payIntent.getStringExtra("videoId"));
 
-        MvPayActivity pay = Robolectric.buildActivity(MvPayActivity.class, payIntent).setup().get();
+        MvPayActivity pay = open(MvPayActivity.class, payIntent);
         TextView price = pay.findViewById(R.id.tv_pay_price);
         waitUntil(() -> "50".equals(price.getText().toString()));
         assertEquals("中式喜事", ((TextView) pay.findViewById(R.id.tv_mv_name)).getText().toString());
         pay.findViewById(R.id.tv_pay).performClick();
         confirmLatestDialog();
-        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice) != null
-                && "微信未安装".equals(latestDialogText(R.id.tv_notice)));
+        showing(R.id.tv_notice, "微信未安装");
         assertNotNull(BACKEND.lastOrderId());
         JsonObject down = post("m/video/down", auth() + "&videoId=" + id).getAsJsonObject("data");
         assertEquals(202, down.get("code").getAsInt());
@@ -603,7 +643,7 @@ public class MvJobsTest {
         EventBus.getDefault().register(h5);
 
         Intent intent = new Intent(app, ChooseVideoActivity.class).putExtra(ChooseVideoActivity.INTENT_NAME_VIDEO_TYPE, "bgVideo");
-        ChooseVideoActivity chooser = Robolectric.buildActivity(ChooseVideoActivity.class, intent).setup().get();
+        ChooseVideoActivity chooser = open(ChooseVideoActivity.class, intent);
         RecyclerView grid = chooser.findViewById(R.id.choose_video_gridview);
         waitUntil(() -> {
             TestSupport.advance(100);
@@ -612,7 +652,7 @@ public class MvJobsTest {
         // The album list offers "all videos" and the clip's folder; picking the folder shows it.
         chooser.findViewById(R.id.tv_chooseImg_all).performClick();
         Intent albums = shadowOf(chooser).getNextStartedActivity();
-        VideoFolderActivity folders = Robolectric.buildActivity(VideoFolderActivity.class, albums).setup().get();
+        VideoFolderActivity folders = open(VideoFolderActivity.class, albums);
         RecyclerView folderList = folders.findViewById(R.id.rv_videoFolderChoose_list);
         assertEquals(2, folderList.getAdapter().getItemCount());
         folderList.scrollToPosition(1);
