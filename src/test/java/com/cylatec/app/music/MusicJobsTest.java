@@ -347,7 +347,7 @@ public class MusicJobsTest {
 
         // Upload, register, transcoding status, then the reloaded list.
         waitUntil(() -> notice().equals("上传成功"));
-        assertEquals(2, count(a, R.id.rc_myMusic));
+        waitUntil(() -> count(a, R.id.rc_myMusic) == 2); // the list reloads after the notice
         assertEquals("我们的歌", text(row(a, R.id.rc_myMusic, 0), R.id.tv_musicName));
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof Mp3TransferDialog && !d.isShowing()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rc_myMusic).getVisibility());
