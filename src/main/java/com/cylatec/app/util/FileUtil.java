@@ -112,21 +112,7 @@ public class FileUtil {
             }
             // Copying a file onto itself would truncate it; it is already in place.
             if (!src.getCanonicalPath().equals(dest.getCanonicalPath())) {
-                InputStream in = new FileInputStream(src);
-                try {
-                    OutputStream out = new FileOutputStream(dest);
-                    try {
-                        byte[] buffer = new byte[8192];
-                        int read;
-                        while ((read = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, read);
-                        }
-                    } finally {
-                        out.close();
-                    }
-                } finally {
-                    in.close();
-                }
+                copyBytes(src, dest);
             }
         } catch (IOException e) {
             Log.e(TAG, "copyFile " + srcPath + " -> " + dest.getPath() + " failed", e);
@@ -139,5 +125,26 @@ public class FileUtil {
 
     public interface CopyFileListener {
         void onSuccess();
+    }
+
+    /**
+     * Writes the bytes of src to dest, replacing dest.
+     */
+    static void copyBytes(File src, File dest) throws IOException {
+        InputStream in = new FileInputStream(src);
+        try {
+            OutputStream out = new FileOutputStream(dest);
+            try {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
     }
 }
