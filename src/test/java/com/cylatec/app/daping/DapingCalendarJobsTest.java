@@ -284,12 +284,16 @@ public class DapingCalendarJobsTest {
     }
 
     @Test
-    public void previewOffersTheDownloads() {
+    public void previewShowsTheImageAndOffersTheDownloads() {
         LargeImgEditActivity a = openEditor();
         click(a.findViewById(R.id.iv_yuLan));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DpPreviewActivity.class.getName(), next.getComponent().getClassName());
         DpPreviewActivity preview = Robolectric.buildActivity(DpPreviewActivity.class, next).setup().get();
+        // the full-size scene, as the download would write it
+        Bitmap shown = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.iv_img)).getDrawable()).getBitmap();
+        assertEquals(3840, shown.getWidth());
+        assertEquals(2160, shown.getHeight());
         TextView confirm = preview.findViewById(R.id.tv_confirm);
         click(preview.findViewById(R.id.ll_xiangCe));
         assertEquals("保存至相册", confirm.getText().toString());

@@ -2,6 +2,7 @@ package com.cylatec.app.activity.daping.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -29,6 +30,10 @@ class DpPreviewActivity : BaseActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intent.getStringExtra("imgPath")?.let {
+            bitmap = BitmapFactory.decodeFile(it)
+            findViewById<ImageView>(R.id.iv_img).setImageBitmap(bitmap)
+        }
     }
 
     /**

@@ -887,6 +887,11 @@ class LargeImgEditActivity : BaseActivity() {
             R.id.iv_quWaterMark -> startActivity(Intent(this, DpMuBanActivity::class.java))
             R.id.iv_yuLan -> {
                 val intent = Intent(this, DpPreviewActivity::class.java)
+                if (::frameLayoutLarge.isInitialized) {
+                    val file = File(CommonUtil.getDiskCacheDir(this), "dp_preview.jpg")
+                    file.outputStream().use { BitmapUtls.createUnShowBitmapFromLayout(frameLayoutLarge).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                    intent.putExtra("imgPath", file.path)
+                }
                 startActivity(intent)
             }
             R.id.ll_imgFolder -> if (rc_imgFolder.visibility == View.GONE) {
