@@ -352,9 +352,10 @@ public class ShareUtils {
 
     /**
      * Writes the picture as a PNG into the app's cache folder (external when there is one, so that
-     * QQ can read it) and returns its path, or null when it cannot be written.
+     * QQ can read it) and returns its path, or null when it cannot be written. The large-screen
+     * editor hands its preview on this way too.
      */
-    private static String saveToCache(Context context, Bitmap bitmap) {
+    public static String saveToCache(Context context, Bitmap bitmap) {
         File dir = context.getExternalCacheDir();
         if (dir == null) {
             dir = context.getCacheDir();

@@ -47,6 +47,7 @@ import com.cylatec.app.util.CommonUtil
 import com.cylatec.app.util.ImageUtil
 import com.cylatec.app.util.ListUtil
 import com.cylatec.app.util.LoadingUtil
+import com.cylatec.app.util.ShareUtils
 import com.cylatec.app.util.SharedPreferencesUtils
 import com.cylatec.app.util.ToastUtil
 import com.cylatec.app.util.ZipProgressUtil
@@ -888,9 +889,7 @@ class LargeImgEditActivity : BaseActivity() {
             R.id.iv_yuLan -> {
                 val intent = Intent(this, DpPreviewActivity::class.java)
                 if (::frameLayoutLarge.isInitialized) {
-                    val file = File(CommonUtil.getDiskCacheDir(this), "dp_preview.jpg")
-                    file.outputStream().use { BitmapUtls.createUnShowBitmapFromLayout(frameLayoutLarge).compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                    intent.putExtra("imgPath", file.path)
+                    intent.putExtra("imgPath", ShareUtils.saveToCache(this, BitmapUtls.createUnShowBitmapFromLayout(frameLayoutLarge)))
                 }
                 startActivity(intent)
             }
