@@ -33,7 +33,7 @@ public class CustomTitleBar extends RelativeLayout {
         setMinimumHeight(dp(48));
 
         backView = new BackArrowView(context);
-        LayoutParams backParams = new LayoutParams(dp(48), LayoutParams.MATCH_PARENT);
+        LayoutParams backParams = new LayoutParams(dp(48), dp(48));
         backParams.addRule(ALIGN_PARENT_LEFT);
         backParams.addRule(CENTER_VERTICAL);
         addView(backView, backParams);
@@ -41,7 +41,7 @@ public class CustomTitleBar extends RelativeLayout {
         actionLayout = new LinearLayout(context);
         actionLayout.setOrientation(LinearLayout.HORIZONTAL);
         actionLayout.setGravity(Gravity.CENTER_VERTICAL);
-        LayoutParams actionParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams actionParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         actionParams.addRule(ALIGN_PARENT_RIGHT);
         actionParams.addRule(CENTER_VERTICAL);
         addView(actionLayout, actionParams);
