@@ -14,8 +14,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -28,7 +30,7 @@ import java.util.concurrent.Executors;
  * the app downloads) and for Qiniu (form upload at "/", files under "cdn/", prefop status). It
  * listens on 127.0.0.1 only and keeps its state in memory. Every answer is computed from the
  * request and from what earlier requests stored; payments stay unpaid until a test calls
- * {@link #markPaid(String)}.
+ * {@link #markPaid(String)}. "/socket.io/" is the render-progress channel ({@link RenderSocket}).
  */
 public class Backend {
 
@@ -75,6 +77,7 @@ public class Backend {
         this.server = server;
         this.executor = executor;
         this.data = new Data("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        this.data.renders = new RenderSocket(data);
         AccountApi.install(this);
         WorkApi.install(this);
         PayApi.install(this);
@@ -90,7 +93,8 @@ public class Backend {
     private static Backend start(int port) {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-            ExecutorService executor = Executors.newFixedThreadPool(4, runnable -> {
+            // Cached: each socket.io client holds a thread with its pending long poll.
+            ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
                 Thread t = new Thread(runnable, "standin-backend");
                 t.setDaemon(true);
                 return t;
@@ -98,6 +102,7 @@ public class Backend {
             server.setExecutor(executor);
             Backend backend = new Backend(server, executor);
             server.createContext("/", backend::serve);
+            server.createContext("/socket.io/", backend::socketIo);
             server.start();
             return backend;
         } catch (IOException e) {
@@ -117,6 +122,7 @@ public class Backend {
 
     public void stop() {
         server.stop(0);
+        data.renders.stop();
         executor.shutdownNow();
     }
 
@@ -146,6 +152,20 @@ public class Backend {
     public void markPaid(String orderId) {
         synchronized (data) {
             PayApi.markPaid(data, orderId);
+        }
+    }
+
+    /** The WeChat side: the user's WeChat account follows the official account. */
+    public void followOfficialAccount(String uid) {
+        synchronized (data) {
+            data.users.get(Integer.parseInt(uid.trim())).followsOfficial = true;
+        }
+    }
+
+    /** The renderer side: a paid MV work is rendering, percent done. */
+    public void renderProgress(String videoId, int percent) {
+        synchronized (data) {
+            MediaApi.renderProgress(data, Integer.parseInt(videoId.trim()), percent);
         }
     }
 
@@ -230,6 +250,42 @@ public class Backend {
         if (!head) {
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(raw.bytes);
+            }
+        }
+        ex.close();
+    }
+
+    /** Hands a socket.io long-poll request on to the render socket and its answer back. */
+    private void socketIo(HttpExchange ex) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + data.renders.port
+                + ex.getRequestURI().getRawPath() + "?" + ex.getRequestURI().getRawQuery()).openConnection();
+        c.setRequestMethod(ex.getRequestMethod());
+        for (String name : new String[]{"Content-Type", "Cookie", "Origin"}) {
+            String value = ex.getRequestHeaders().getFirst(name);
+            if (value != null) {
+                c.setRequestProperty(name, value);
+            }
+        }
+        byte[] body = Req.readAll(ex.getRequestBody());
+        if (body.length > 0) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body);
+            }
+        }
+        int status = c.getResponseCode();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        byte[] answer = in == null ? new byte[0] : Req.readAll(in);
+        for (String name : new String[]{"Content-Type", "Set-Cookie"}) {
+            String value = c.getHeaderField(name);
+            if (value != null) {
+                ex.getResponseHeaders().set(name, value);
+            }
+        }
+        ex.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
+        if (answer.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(answer);
             }
         }
         ex.close();

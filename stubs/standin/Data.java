@@ -46,6 +46,8 @@ class Data {
         long endTime;
         long created;
         boolean deleted;
+        /** Whether the user's WeChat follows the official account (withdrawals need it). */
+        boolean followsOfficial;
     }
 
     /** An SMS code waiting to be used. */
@@ -278,6 +280,8 @@ class Data {
     final Map<String, LongImage> longImages = new HashMap<>();
     final Map<String, Integer> templateMakes = new HashMap<>();
     final List<String> renderRequests = new ArrayList<>();
+    /** Tells the app's socket clients about render states (set by Backend). */
+    RenderSocket renders;
 
     private int nextId = 1;
 

@@ -2,7 +2,6 @@
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -392,8 +391,9 @@ class Files {
 
     /**
      * The template's Lottie animation (bodymovin 5.5): one image layer per photo slot, each shown
-     * for its segment, and text layers drawn with glyphs defined in the JSON (so no font file is
-     * needed) whose default texts the editor replaces.
+     * for its segment, and text layers drawn with the template's font (fonts/StandinSans.ttf in the
+     * zip: the minimal font, so Android draws the characters with its fallbacks) whose default
+     * texts the editor replaces.
      */
     static String lottie(JsonObject tpl) {
         int fr = 25;
@@ -427,21 +427,10 @@ class Files {
                     "ks", transform(w / 2.0, h / 2.0, iw / 2.0, ih / 2.0), "ao", 0,
                     "ip", from, "op", to, "st", 0, "bm", 0));
         }
-        Set<Integer> chars = new LinkedHashSet<>();
-        for (JsonElement t : texts) {
-            t.getAsString().codePoints().forEach(chars::add);
-        }
-        List<Object> glyphs = new ArrayList<>();
-        for (int c : chars) {
-            glyphs.add(o("ch", new String(Character.toChars(c)), "size", 48, "style", "Regular", "w", c == ' ' ? 30 : 60,
-                    "fFamily", "StandinSans", "data", o("shapes", list(o("ty", "gr", "nm", "box", "it", c == ' ' ? new ArrayList<>()
-                            : list(o("ty", "rc", "d", 1, "nm", "r", "s", o("a", 0, "k", list(48, 64)), "p", o("a", 0, "k", list(30, -34)),
-                            "r", o("a", 0, "k", 0))))))));
-        }
         JsonObject root = o("v", "5.5.2", "fr", fr, "ip", 0, "op", op, "w", w, "h", h, "nm", Data.str(tpl, "title"), "ddd", 0,
                 "assets", assets, "layers", layers,
                 "fonts", o("list", list(o("fName", "StandinSans", "fFamily", "StandinSans", "fStyle", "Regular", "ascent", 75))),
-                "chars", glyphs, "markers", new ArrayList<>());
+                "markers", new ArrayList<>());
         return root.toString();
     }
 

@@ -571,6 +571,20 @@ class MediaApi {
         w.hdTime = (int) Math.max(60, w.time * 20);
         w.updated = Data.now();
         d.renderRequests.add("render " + w.id);
+        d.renders.publish(d, w.uid);
+    }
+
+    /** The renderer reports progress on a paid MV work: it is rendering, the wait shrinks. */
+    static void renderProgress(Data d, int id, int percent) {
+        Data.Work w = d.works.get(id);
+        if (w == null || !w.isVideo() || w.isHd != 1 || w.isEdit == 3) {
+            throw new IllegalArgumentException("no MV work rendering " + id);
+        }
+        w.isEdit = 2;
+        w.progress = percent;
+        w.hdTime = (int) Math.max(60, w.time * 20) * (100 - percent) / 100;
+        w.updated = Data.now();
+        d.renders.publish(d, w.uid);
     }
 
     static void finishRender(Data d, int id) {
@@ -585,6 +599,7 @@ class MediaApi {
         w.hdVideoUrl = w.videoUrl;
         w.renderedAt = Data.now();
         w.updated = w.renderedAt;
+        d.renders.publish(d, w.uid);
     }
 
     // ---- files ----
@@ -674,7 +689,8 @@ class MediaApi {
 
     /**
      * The MV template zip as MvEditorActivity unpacks it: folder mv<id>/ with data.json (the Lottie
-     * JSON encrypted with EasyAES) and images/img_<i>.png, the assets the editor replaces.
+     * JSON encrypted with EasyAES), images/img_<i>.png, the assets the editor replaces, and the
+     * font its texts name under fonts/.
      */
     private static byte[] mvZip(JsonObject t) {
         int tplId = t.get("id").getAsInt();
@@ -682,6 +698,7 @@ class MediaApi {
         int color = Files.colour(str(t, "color"));
         Map<String, byte[]> entries = new LinkedHashMap<>();
         entries.put(dir + "data.json", EasyAES.encryptString(Files.lottie(t)).getBytes(StandardCharsets.UTF_8));
+        entries.put(dir + "fonts/StandinSans.ttf", Files.font("StandinSans"));
         for (int i = 0; i < Files.imageCount(t); i++) {
             entries.put(dir + "images/img_" + i + ".png", templateImage(t, i, color + tplId));
         }

@@ -294,10 +294,15 @@ class PayApi {
             if (code.isEmpty()) {
                 throw new Backend.Fail("微信授权失败");
             }
+            String qrcode = str(d.seed.getAsJsonObject("service"), "qrcode");
+            if (!u.followsOfficial) {
+                // Not bound until the WeChat account follows the official account (its QR code).
+                return ok("请先关注公众号", o("follow", 2, "qrcode", qrcode));
+            }
             // WeChat would give the account behind the auth code; here it is named after the code.
             w.bindNickname = "微信用户" + Integer.toHexString(code.hashCode() & 0xffff);
             w.bindHeadimg = d.url("files/placeholder.png");
-            return ok("授权成功", o("follow", 1, "qrcode", str(d.seed.getAsJsonObject("service"), "qrcode")));
+            return ok("授权成功", o("follow", 1, "qrcode", qrcode));
         });
         b.route("m/member/withDrawal", r -> {
             Data.User u = r.user();

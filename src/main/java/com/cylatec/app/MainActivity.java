@@ -3,6 +3,7 @@ package com.cylatec.app;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cylatec.app.activity.login.CodeLoginActivity;
+import com.cylatec.app.base.App;
 import com.cylatec.app.base.BaseActivity;
 import com.cylatec.app.base.Constants;
 import com.cylatec.app.bean.MessageEvent;
@@ -30,6 +32,9 @@ import com.cylatec.app.widget.dialog.ShengDanTenQuanShowDialog;
 import com.cylatec.app.widget.dialog.TenQuanShowDialog;
 import com.cylatec.app.widget.dialog.UpdateDialog;
 
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -37,8 +42,9 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Main screen: hosts the Home, Works and Mine tabs in fl_content with one bottom entry per tab.
  * It handles the app-wide events no screen below it consumes: 5 (log in), 0 and 6 (logged out or
- * account cancelled: back to the home tab), 38 (a home page asked for: the home tab) and 35
- * (coupon banner tapped: coupon pop-up).
+ * account cancelled: back to the home tab), 38 (a home page asked for: the home tab), 35
+ * (coupon banner tapped: coupon pop-up) and 16 (back to the works list: the works tab). While a user is signed in it relays the socket's
+ * "editorPublish" render progress onto EventBus as code 33, as MvTemplateActivity does.
  */
 public class MainActivity extends BaseActivity {
 
@@ -55,6 +61,8 @@ public class MainActivity extends BaseActivity {
     private WorkFragment workFragment;
     private MineFragment mineFragment;
 
+    private Socket mSocket;
+
     @Override
     public int setLayout() {
         return R.layout.activity_main;
@@ -67,6 +75,7 @@ public class MainActivity extends BaseActivity {
         // SplashActivity stores the holiday theme; HomeFragment reads it from Constants.
         Constants.holiday = (String) SharedPreferencesUtils.getParam(this, "HOLIDAY", "");
         EventBus.getDefault().register(this);
+        mSocket = ((App) getApplication()).getSocket();
         // All three tabs are added at once: the hidden ones still get their events (MineFragment
         // answers the coupon claim's 18 with 19, WorkFragment reloads on 2, 7, 8 ...).
         homeFragment = HomeFragment.newInstance("", "");
@@ -77,6 +86,7 @@ public class MainActivity extends BaseActivity {
         switchTab(0);
         if (isLogin()) {
             getCard10();
+            connectSocket();
         }
         getVersion();
     }
@@ -176,16 +186,60 @@ public class MainActivity extends BaseActivity {
     public void onMessageEvent(MessageEvent event) {
         if (event.getCode() == 5) {
             oneKeyLogin();
+        } else if (event.getCode() == 2) {
+            connectSocket();
         } else if (event.getCode() == 0 || event.getCode() == 6 || event.getCode() == 38) {
+            if (event.getCode() != 38) {
+                leaveSocket();
+            }
             // 38 (works list "create", coupon "use") also turns HomeFragment's pager to a page.
             switchTab(0);
         } else if (event.getCode() == 35) {
             getCard10();
+        } else if (event.getCode() == 16) {
+            // "Back to the works list": its senders finish their screens, the user lands here.
+            switchTab(1);
         }
     }
 
+    /** Connects the app's socket; once connected it logs the user in and listens for progress. */
+    private void connectSocket() {
+        // A new sign-in starts from a closed socket, so that its connect sends the new uid.
+        leaveSocket();
+        // The connect listener is attached before connect() so the first connect event is not
+        // missed.
+        mSocket.on(Socket.EVENT_CONNECT, connect);
+        mSocket.connect();
+    }
+
+    /** Stops listening and disconnects (signed out, or the screen is gone). */
+    private void leaveSocket() {
+        mSocket.off(Socket.EVENT_CONNECT, connect);
+        mSocket.off("editorPublish", editorPublish);
+        mSocket.disconnect();
+    }
+
+    Emitter.Listener connect = new Emitter.Listener() {
+        @Override
+        public void call(Object... args) {
+            Log.e("xxxx", "connect== ");
+            mSocket.emit("login", CommonUtil.getUid(MainActivity.this));
+            mSocket.on("editorPublish", editorPublish);
+        }
+    };
+
+    Emitter.Listener editorPublish = new Emitter.Listener() {
+        @Override
+        public void call(Object... args) {
+            String mvInfo = (String) args[0];
+            Log.e("xxxx", "editorPublish== " + mvInfo);
+            EventBus.getDefault().post(new MessageEvent(33, mvInfo));
+        }
+    };
+
     @Override
     protected void onDestroy() {
+        leaveSocket();
         EventBus.getDefault().unregister(this);
         if (instance == this) {
             instance = null;

@@ -36,6 +36,7 @@ public final class TestSupport {
     static {
         System.setProperty("cylatec.baseUrl", BACKEND.baseUrl());
         System.setProperty("cylatec.qiniuHost", BACKEND.qiniuHost());
+        System.setProperty("cylatec.cdnUrl", BACKEND.baseUrl() + "cdn/");
     }
 
     private TestSupport() {

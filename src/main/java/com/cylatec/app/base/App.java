@@ -15,6 +15,8 @@ import java.net.URISyntaxException;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
+import okhttp3.OkHttpClient;
+
 /**
  * The application: sets up the network layer and the X5 web core at start, keeps AppManager's
  * stack of live activities, and holds the one socket.io connection to the backend that reports MV
@@ -85,7 +87,13 @@ public class App extends Application {
         if (mSocket == null) {
             String url = System.getProperty("cylatec.baseUrl", "https://h5.example/");
             try {
-                mSocket = IO.socket(url);
+                // A connection of its own: IO would otherwise hand out one cached socket per URL,
+                // and all sockets would share one HTTP client, whose few connections per host
+                // other sockets' long polls can hold.
+                IO.Options options = new IO.Options();
+                options.forceNew = true;
+                options.callFactory = new OkHttpClient();
+                mSocket = IO.socket(url, options);
             } catch (URISyntaxException e) {
                 throw new IllegalStateException("Bad backend URL for the socket: " + url, e);
             }

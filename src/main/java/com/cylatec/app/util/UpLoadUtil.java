@@ -156,7 +156,7 @@ public class UpLoadUtil {
                                 // code-200 QiniuFileData JSON. The file name drops its extension.
                                 HashKeyBean hashKeyBean = gson.fromJson(string, HashKeyBean.class);
                                 dataBean.setId(hashKeyBean.getHash());
-                                dataBean.setUrl("https://cdn.example/" + hashKeyBean.getKey());
+                                dataBean.setUrl(System.getProperty("cylatec.cdnUrl", "https://cdn.example/") + hashKeyBean.getKey());
                                 dataBean.setPersistentId(hashKeyBean.getPersistentId());
                                 dataBean.setFileName(FileUtil.getFileNameWithoutExtension(file.getPath()));
                                 qiniuFileData.setData(dataBean);

@@ -5,6 +5,7 @@ import static com.cylatec.app.TestSupport.post;
 import static com.cylatec.app.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -252,7 +253,10 @@ public class AccountJobsTest {
         waitUntil(() -> "修改成功".equals(notice()) && !userInfo(info).get("headimg").getAsString().isEmpty());
         String head = userInfo(info).get("headimg").getAsString();
         String uid = CommonUtil.getUid(info);
-        assertTrue(head, head.startsWith("https://h5cdn.example/editorTempCustomPic/" + uid + "_"));
+        assertTrue(head, head.startsWith(BACKEND.baseUrl() + "cdn/editorTempCustomPic/" + uid + "_"));
+        try (java.io.InputStream in = new java.net.URL(head).openStream()) { // the new avatar can be shown
+            assertNotNull(android.graphics.BitmapFactory.decodeStream(in));
+        }
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.cylatec.app.activity.mine.VIPBuyActivity;
 import com.cylatec.app.bean.ImageBean;
 import com.cylatec.app.base.Constants;
 import com.cylatec.app.bean.MessageEvent;
+import com.cylatec.app.widget.dialog.DdPingTextEditDialog;
 import com.cylatec.app.widget.dialog.ShareAuspiciousDayDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -303,6 +304,42 @@ public class DapingCalendarJobsTest {
         assertEquals("标清", ShadowToast.getTextOfLatestToast());
         click(preview.findViewById(R.id.ll_gqDown));
         assertEquals(VIPBuyActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void previewConfirmSavesTheImageOrCopiesTheLink() {
+        FakeMediaStore media = Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        LargeImgEditActivity a = openEditor();
+        click(a.findViewById(R.id.iv_yuLan));
+        DpPreviewActivity preview = Robolectric.buildActivity(DpPreviewActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        click(preview.findViewById(R.id.tv_confirm));
+        assertEquals("复制成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice)).getText().toString());
+
+        click(preview.findViewById(R.id.ll_xiangCe));
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media.rows.size()), file);
+        click(preview.findViewById(R.id.tv_confirm));
+        BitmapFactory.Options image = new BitmapFactory.Options();
+        image.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(file.toByteArray(), 0, file.size(), image);
+        assertEquals(3840, image.outWidth);
+        assertEquals("图片已保存到相册", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_notice)).getText().toString());
+    }
+
+    @Test
+    public void tappedTextIsEditedOnBothScenes() {
+        LargeImgEditActivity a = openEditor();
+        TextView text = (TextView) ((FrameLayout) a.findViewById(R.id.fl_RootView)).getChildAt(3);
+        click(text);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        assertTrue(editor instanceof DdPingTextEditDialog);
+        TextView input = editor.findViewById(R.id.editText);
+        assertEquals("新婚快乐", input.getText().toString());
+        input.setText("百年好合");
+        click(editor.findViewById(R.id.iv_confirm));
+        assertEquals("百年好合", text.getText().toString());
+        assertEquals("百年好合", ((TextView) a.frameLayoutLarge.getChildAt(3)).getText().toString());
     }
 
     // ---- calendar ----

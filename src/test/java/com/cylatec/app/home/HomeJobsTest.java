@@ -340,8 +340,8 @@ public class HomeJobsTest {
         JsonObject sent = held.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("想要一个海边婚礼的模板", sent.get("content").getAsString());
         String file = sent.get("file").getAsString();
-        assertTrue(file, file.startsWith("https://cdn.example/"));
-        try (InputStream in = new URL("http://" + TestSupport.BACKEND.qiniuHost() + "/cdn/" + file.substring(20)).openStream()) {
+        assertTrue(file, file.startsWith(TestSupport.BACKEND.baseUrl() + "cdn/"));
+        try (InputStream in = new URL(file).openStream()) {
             assertTrue(Arrays.equals(bytes, in.readAllBytes()));
         }
     }

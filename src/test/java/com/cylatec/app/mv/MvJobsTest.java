@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.cylatec.app.MainActivity;
 import com.cylatec.app.R;
 import com.cylatec.app.TestSupport;
@@ -111,6 +112,7 @@ public class MvJobsTest {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
+        ShadowChoreographer.setPaused(false);
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -376,6 +378,8 @@ public class MvJobsTest {
         workRow(centre, "浪漫婚礼快闪").findViewById(R.id.ll_edit).performClick();
         Intent intent = nextStarted(centre);
         assertTrue(intent.getBooleanExtra("isEditAgain", false));
+        // Frames held back: a second load of the composition leaves the looping animation playing.
+        ShadowChoreographer.setPaused(true);
         MvEditorActivity editor = open(MvEditorActivity.class, intent);
         loadedLottie(editor);
         // The animation the editor plays was rebuilt from the template with the saved text.
@@ -389,6 +393,17 @@ public class MvJobsTest {
     private static TextView firstText(RecyclerView groups) {
         RecyclerView first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rc_mv);
         return first.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_text);
+    }
+
+    @Test
+    public void templateTextsAreDrawnWithTheTemplatesFont() {
+        login("13914010013");
+        Intent intent = editorIntent(1);
+        LottieAnimationView lottie = loadedLottie(open(MvEditorActivity.class, intent));
+        // no glyph outlines in the template: Lottie draws the typed texts with the font the editor loads
+        assertEquals(0, lottie.getComposition().getCharacters().size());
+        assertTrue(new File(CommonUtil.getDiskCacheDir(app) + "/zip/" + intent.getStringExtra("videoId") + "temp/fonts/StandinSans.ttf").isFile());
+        assertNotNull(((LottieDrawable) lottie.getDrawable()).getTypeface("StandinSans", "Regular"));
     }
 
     @Test
@@ -704,10 +719,9 @@ public class MvJobsTest {
         assertEquals((byte) 0xD8, jpeg[1]);
     }
 
-    /** A file the app uploaded, read back from the stand-in's storage by its key. */
+    /** A file the app uploaded, read back from the stand-in's storage at the URL the app built. */
     private static byte[] fetch(String cdnUrl) throws Exception {
-        String key = cdnUrl.substring(cdnUrl.indexOf('/', "https://".length()) + 1);
-        try (java.io.InputStream in = new java.net.URL(BACKEND.baseUrl() + "cdn/" + key).openStream()) {
+        try (java.io.InputStream in = new java.net.URL(cdnUrl).openStream()) {
             return in.readAllBytes();
         }
     }

@@ -229,7 +229,7 @@ public class SettingsShareJobsTest {
 
         JsonObject stored = feedbackList(uid).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("音乐播放不了", stored.get("content").getAsString());
-        assertTrue(stored.get("file").getAsString().matches("https://h5cdn\\.example/feedBack/" + uid + "_\\w+\\.png"));
+        assertTrue(stored.get("file").getAsString().matches(TestSupport.BACKEND.baseUrl() + "cdn/feedBack/" + uid + "_\\w+\\.png"));
 
         Intent next = shadowOf(feedback).getNextStartedActivity();
         assertEquals(FeedBackListActivity.class.getName(), next.getComponent().getClassName());
@@ -428,6 +428,17 @@ public class SettingsShareJobsTest {
     }
 
     @Test
+    public void workListPromptLeavesThePageForTheWorksTab() {
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
+        assertTrue(main.findViewById(R.id.tv_home).isSelected());
+        WebViewActivity web = web(PAGE);
+        assertEquals("handle success", prompt(web, "{\"type\":\"cylatecNativeWorkList\"}"));
+        assertTrue(web.isFinishing());
+        assertTrue(main.findViewById(R.id.tv_work).isSelected());
+        assertTrue(main.findViewById(R.id.rc_work).isShown());
+    }
+
+    @Test
     public void promptsOpenTheNativeScreens() {
         WebViewActivity web = web(PAGE);
         shadowOf(page(web)).getWebViewClient().onPageStarted(page(web), PAGE, null);
@@ -471,7 +482,7 @@ public class SettingsShareJobsTest {
 
         TestSupport.waitUntil(() -> String.valueOf(shadowOf(page(editor)).getLastEvaluatedJavascript()).startsWith("onFinish("));
         assertTrue(shadowOf(page(editor)).getLastEvaluatedJavascript()
-                .matches("onFinish\\(\"https://cdn\\.example/music/" + uid + "_\\w+\\.mp3\",\"\\S+\",\"婚礼进行曲\"\\)"));
+                .matches("onFinish\\(\"" + TestSupport.BACKEND.baseUrl() + "cdn/music/" + uid + "_\\w+\\.mp3\",\"\\S+\",\"婚礼进行曲\"\\)"));
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.cylatec.app.widget.dialog.NoticeDialog;
 import com.cylatec.app.widget.dialog.PayDialog;
 import com.cylatec.app.widget.dialog.TiXianWxShouQuanDialog;
 import com.cylatec.app.widget.dialog.TxConfirmDialog;
+import com.cylatec.app.widget.dialog.TxGongZhongHaoDialog;
 import com.cylatec.app.widget.dialog.TxPhoneCodeDialog;
 import com.cylatec.app.widget.dialog.VIPBuyDialog;
 import com.cylatec.app.widget.dialog.VipPaySuccessDialog;
@@ -471,6 +472,7 @@ public class VipJobsTest {
         login(phone);
         String workId = makeWork("A2mKp7Rt9XwQe");
         TestSupport.BACKEND.addGift(workId, "小明", "玫瑰", 3, "5.20");
+        TestSupport.BACKEND.followOfficialAccount(CommonUtil.getUid(app));
         TiXianActivity a = start(TiXianActivity.class, intent(TiXianActivity.class, "id", workId));
         TestSupport.waitUntil(() -> latest() instanceof TiXianWxShouQuanDialog);
         Dialog shouQuan = latest();
@@ -507,11 +509,35 @@ public class VipJobsTest {
         assertEquals("您的余额不足一元，不可提现", noticeAfter(() -> click(a, R.id.tv_tiXian)));
     }
 
+    @Test
+    public void withdrawalAuthShowsTheOfficialAccountUntilItIsFollowed() {
+        String phone = "13912000013";
+        login(phone);
+        String workId = makeWork("A2mKp7Rt9XwQe");
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "auth-" + phone;
+        TiXianActivity a = start(TiXianActivity.class, intent(TiXianActivity.class, "id", workId));
+        TestSupport.waitUntil(() -> latest() instanceof TiXianWxShouQuanDialog);
+        wechatAnswers(WXEntryActivity.class, resp);
+        TestSupport.waitUntil(() -> latest() instanceof TxGongZhongHaoDialog);
+        latest().dismiss();
+        TestSupport.waitUntil(a::isFinishing);
+        destroyed(a);
+
+        TestSupport.BACKEND.followOfficialAccount(CommonUtil.getUid(app));
+        TiXianActivity again = start(TiXianActivity.class, intent(TiXianActivity.class, "id", workId));
+        TestSupport.waitUntil(() -> latest() instanceof TiXianWxShouQuanDialog);
+        wechatAnswers(WXEntryActivity.class, resp);
+        TestSupport.waitUntil(() -> text(again, R.id.tv_nickName).startsWith("微信用户"));
+    }
+
     /** A work with gifts whose WeChat account is bound (what WeChat authorisation leaves). */
     private String workWithGifts(String phone) {
         login(phone);
         String workId = makeWork("A2mKp7Rt9XwQe");
         TestSupport.BACKEND.addGift(workId, "小红", "喜糖", 2, "6.00");
+        TestSupport.BACKEND.followOfficialAccount(CommonUtil.getUid(app));
         TestSupport.post("m/member/authWithdrawal", auth() + "&code=auth-" + phone + "&sceneId=" + workId);
         return workId;
     }

@@ -336,6 +336,28 @@ public class WorkJobsTest {
     }
 
     @Test
+    public void paidMvRenderProgressReachesTheRowWithoutARefresh() {
+        TestSupport.login(app, "13911000020");
+        String id = makeMv();
+        String scenes = TestSupport.post("m/video/read", auth() + "&video_id=" + id).getAsJsonObject("data").get("sceneData").toString();
+        TestSupport.post("m/video/updateAllSceneData", auth() + "&videoId=" + id + "&sceneList=" + TestSupport.enc(scenes) + "&end_up=1");
+        TestSupport.post("m/pay/payVideo", auth() + "&videoId=" + id + "&payType=appWeixin");
+        TestSupport.BACKEND.markPaid(TestSupport.BACKEND.lastOrderId());
+        RecyclerView rc = worksTab().findViewById(R.id.rc_work);
+        TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 3);
+        TextView progress = row(rc, 1).findViewById(R.id.tv_xrProgress);
+        assertEquals("正在排队…", progress.getText().toString());
+
+        // the render farm reports progress, then the finished video: the socket hands both on
+        TestSupport.BACKEND.renderProgress(id, 40);
+        TestSupport.waitUntil(() -> ((TextView) row(rc, 1).findViewById(R.id.tv_xrProgress)).getText().toString()
+                .startsWith("正在生成(40%)，预计等待"));
+        TestSupport.BACKEND.finishRender(id);
+        TestSupport.waitUntil(() -> row(rc, 1).findViewById(R.id.tv_xrProgress).getVisibility() == View.GONE);
+        assertEquals(app.getColor(R.color.black_333), ((TextView) row(rc, 1).findViewById(R.id.tv_pre)).getCurrentTextColor());
+    }
+
+    @Test
     public void addAndDeleteABlessing() {
         TestSupport.login(app, "13911000009");
         String id = makeWork("A2mKp7Rt9XwQe");

@@ -285,7 +285,7 @@ public class CollectFeedBackActivity extends BaseActivity {
                 } else {
                     onceFlag = true;
                 }
-                sb.append("https://cdn.example/" + qiNiuKeyId);
+                sb.append(System.getProperty("cylatec.cdnUrl", "https://cdn.example/") + qiNiuKeyId);
             }
             ids = sb.toString();
         }

@@ -333,7 +333,7 @@ public class FeedBackActivity extends BaseActivity {
                 } else {
                     builder.append(",");
                 }
-                builder.append("https://h5cdn.example/" + s);
+                builder.append(System.getProperty("cylatec.cdnUrl", "https://h5cdn.example/") + s);
             }
             uploadUrl = builder.toString();
         }

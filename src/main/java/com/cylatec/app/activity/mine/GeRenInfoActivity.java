@@ -303,7 +303,7 @@ public class GeRenInfoActivity extends BaseActivity {
                     String key = (String) msg.obj;
                     // The avatar URL is the fixed CDN prefix followed by the returned key. For
                     // example, key "a.jpg" gives the prefix plus "a.jpg".
-                    String imgUrl = "https://h5cdn.example/" + key;
+                    String imgUrl = System.getProperty("cylatec.cdnUrl", "https://h5cdn.example/") + key;
                     setUserInfo(imgUrl, "");
                     break;
             }

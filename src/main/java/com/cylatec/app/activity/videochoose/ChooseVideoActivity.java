@@ -358,7 +358,7 @@ public class ChooseVideoActivity extends AppCompatActivity implements Runnable, 
                             public void uploadSuccess(String key, ResponseInfo info, JSONObject response) {
                                 Log.e("log", "uploadSuccess");
                                 QiNiuUpLoadResult upLoadResult = new Gson().fromJson(response.toString(), QiNiuUpLoadResult.class);
-                                videoUrl = "https://media-cdn.example/" + upLoadResult.getKey();
+                                videoUrl = System.getProperty("cylatec.cdnUrl", "https://media-cdn.example/") + upLoadResult.getKey();
                                 Log.e("log", "url==  " + videoUrl);
                                 uploadTheFirstFrameOfTheVideo();
                             }
@@ -411,7 +411,7 @@ public class ChooseVideoActivity extends AppCompatActivity implements Runnable, 
                             public void uploadSuccess(String key, ResponseInfo info, JSONObject response) {
                                 Log.e("log", "uploadSuccess");
                                 QiNiuUpLoadResult upLoadResult = new Gson().fromJson(response.toString(), QiNiuUpLoadResult.class);
-                                cover = "https://media-cdn.example/" + upLoadResult.getKey();
+                                cover = System.getProperty("cylatec.cdnUrl", "https://media-cdn.example/") + upLoadResult.getKey();
                                 Log.e("log", "url==  " + cover);
                                 LoadingUtil.hideProgressLoading();
 

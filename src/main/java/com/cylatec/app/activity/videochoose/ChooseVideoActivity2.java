@@ -530,7 +530,7 @@ public static String INTENT_NAME_VIDEO_TYPE = "mVideoType";
                                     public void uploadSuccess(String key, ResponseInfo info, JSONObject res) {
                                         Log.e("log", "uploadSuccess");
                                         QiNiuUpLoadResult qiNiuUpLoadResult = new Gson().fromJson(res.toString(), QiNiuUpLoadResult.class);
-                                        videoUrl = "https://cdn.example/" + qiNiuUpLoadResult.getKey();
+                                        videoUrl = System.getProperty("cylatec.cdnUrl", "https://cdn.example/") + qiNiuUpLoadResult.getKey();
 
                                         Log.e("log", "url==  " + videoUrl);
                                         //获取视频封面JPEG并上传七牛
@@ -587,7 +587,7 @@ public static String INTENT_NAME_VIDEO_TYPE = "mVideoType";
                                     public void uploadSuccess(String key, ResponseInfo info, JSONObject res) {
                                         Log.e("log", "uploadSuccess");
                                         QiNiuUpLoadResult qiNiuUpLoadResult = new Gson().fromJson(res.toString(), QiNiuUpLoadResult.class);
-                                        cover = "https://cdn.example/" + qiNiuUpLoadResult.getKey();
+                                        cover = System.getProperty("cylatec.cdnUrl", "https://cdn.example/") + qiNiuUpLoadResult.getKey();
                                         Log.e("log", "url==  " + cover);
                                         LoadingUtil.hideProgressLoading();
                                         videoEditDialog.dismiss();

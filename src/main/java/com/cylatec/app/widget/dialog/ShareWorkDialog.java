@@ -128,7 +128,7 @@ public class ShareWorkDialog extends Dialog implements View.OnClickListener {
                 String key = (String) msg.obj;
                 // imgUrl keeps the thumbnail query, so this URL is what updateShareMsg stores and
                 // what the share buttons send.
-                imgUrl = "https://cdn.example/" + key;
+                imgUrl = System.getProperty("cylatec.cdnUrl", "https://cdn.example/") + key;
                 if (context != null && imgUrl != null && iv_thumb != null)
                     Glide.with(context).load(imgUrl).into(iv_thumb);
                 updateShareMsg();

@@ -14,6 +14,7 @@ import butterknife.OnClick
 import com.cylatec.app.R
 import com.cylatec.app.activity.mine.VIPBuyActivity
 import com.cylatec.app.base.BaseActivity
+import com.cylatec.app.util.CommonUtil
 import com.cylatec.app.util.ToastUtil
 
 /**
@@ -44,7 +45,8 @@ class DpPreviewActivity : BaseActivity()
         R.id.ll_bqDown,
         R.id.ll_gqDown,
         R.id.ll_lianJie,
-        R.id.ll_xiangCe
+        R.id.ll_xiangCe,
+        R.id.tv_confirm
     )
     fun onClick(view: View) {
         when (view.id) {
@@ -88,6 +90,13 @@ class DpPreviewActivity : BaseActivity()
                 findViewById<ImageView>(R.id.iv_xiangCe_choose).setImageResource(R.mipmap.icon_mv_down_choose)
 
                 findViewById<TextView>(R.id.tv_confirm).text="保存至相册"
+            }
+            // The chosen option: the album saves the previewed image as the editor's download
+            // does, the link answers as the download dialog's link option does.
+            R.id.tv_confirm -> if (type == 1) {
+                CommonUtil.dpSaveImg(this, if (::bitmap.isInitialized) bitmap else null)
+            } else {
+                ToastUtil.mYToast("复制成功", R.mipmap.icon_notice_success, 2000)
             }
         }
     }

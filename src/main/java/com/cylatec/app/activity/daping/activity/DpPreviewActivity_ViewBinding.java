@@ -28,6 +28,8 @@ public final class DpPreviewActivity_ViewBinding implements Unbinder {
 
   private View shareView;
 
+  private View confirmView;
+
   public DpPreviewActivity_ViewBinding(DpPreviewActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -79,6 +81,14 @@ public final class DpPreviewActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
+    confirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
   }
 
   @Override
@@ -98,5 +108,7 @@ public final class DpPreviewActivity_ViewBinding implements Unbinder {
     deleteView = null;
     shareView.setOnClickListener(null);
     shareView = null;
+    confirmView.setOnClickListener(null);
+    confirmView = null;
   }
 }

@@ -52,6 +52,7 @@ import com.cylatec.app.util.SharedPreferencesUtils
 import com.cylatec.app.util.ToastUtil
 import com.cylatec.app.util.ZipProgressUtil
 import com.cylatec.app.widget.BaseRecyclerViewAdapter
+import com.cylatec.app.widget.dialog.DdPingTextEditDialog
 import com.zhy.http.okhttp.OkHttpUtils
 import com.zhy.http.okhttp.callback.FileCallBack
 
@@ -411,9 +412,26 @@ class LargeImgEditActivity : BaseActivity() {
             // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a colour name, and throws
             // IllegalArgumentException on anything else.
             textView.setTextColor(Color.parseColor(textBean.color))
+            textView.setOnClickListener { editText(textView, textBean) }
             fl_RootView.addView(textView)
         }
 
+    }
+
+    /**
+     * Opens the text editor on a text of the scene, limited to what fits one line of its box (two
+     * units a character); the confirmed text replaces it on this scene and on the full-size one.
+     */
+    fun editText(textView: TextView, textBean: DaPingBean.SourceBean.SceneBean) {
+        val dialog = DdPingTextEditDialog(this, (textBean.boxWidth / textBean.size).toInt() * 2)
+        dialog.setText(textView.text.toString())
+        dialog.setOnConfirmClickListener1(object : DdPingTextEditDialog.OnConfirmClickListener {
+            override fun onConfirm(text: String) {
+                textView.text = text
+                (frameLayoutLarge.getChildAt(fl_RootView.indexOfChild(textView)) as TextView).text = text
+            }
+        })
+        dialog.show()
     }
 
     lateinit var frameLayoutLarge: FrameLayout

@@ -354,7 +354,7 @@ public class MvEditorActivity extends BaseActivity {
                                     LoadingUtil.hideLoading();
                                     mvDataAdapter.notifyDataSetChanged();
                                 }
-                                String url = "https://cdn.example/";
+                                String url = System.getProperty("cylatec.cdnUrl", "https://cdn.example/");
                                 sceneBean.setImgSrc(url + qiNiuUpLoadResult.getKey());
                                 sceneBean.setUpLoad(true);
                             }
