@@ -23,6 +23,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -98,6 +99,9 @@ public class MvJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // As on a phone, shared storage is mounted (the editor writes its work files only then).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // Animations off, as a phone can set them: Lottie then shows a looping animation's last frame
+        // instead of playing it, which Robolectric's clock-driven frames would run forever.
+        Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         // The double-tap guards keep their last tap time across tests while the clock restarts.
         for (String name : new String[]{"clicked", "mvClicked"}) {
             Field f = CommonUtil.class.getDeclaredField(name);
@@ -112,7 +116,6 @@ public class MvJobsTest {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }
-        ShadowChoreographer.setPaused(false);
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -378,8 +381,6 @@ public class MvJobsTest {
         workRow(centre, "浪漫婚礼快闪").findViewById(R.id.ll_edit).performClick();
         Intent intent = nextStarted(centre);
         assertTrue(intent.getBooleanExtra("isEditAgain", false));
-        // Frames held back: a second load of the composition leaves the looping animation playing.
-        ShadowChoreographer.setPaused(true);
         MvEditorActivity editor = open(MvEditorActivity.class, intent);
         loadedLottie(editor);
         // The animation the editor plays was rebuilt from the template with the saved text.
