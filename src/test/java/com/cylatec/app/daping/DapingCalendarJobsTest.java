@@ -490,7 +490,7 @@ public class DapingCalendarJobsTest {
             events.codes.clear();
             a.findViewById(R.id.day_collect).performClick();
             assertEquals(List.of(5), events.codes);
-            assertEquals("", ((TextView) a.findViewById(R.id.day_collect_tv)).getText().toString());
+            assertEquals("收藏吉日", ((TextView) a.findViewById(R.id.day_collect_tv)).getText().toString());
         } finally {
             EventBus.getDefault().unregister(events);
             Constants.isReLogin = false; // the 301 answer set it for the whole JVM
