@@ -568,10 +568,15 @@ class MediaApi {
         w.isHd = 1;
         w.isEdit = 1;
         w.progress = 0;
-        w.hdTime = (int) Math.max(60, w.time * 20);
+        w.hdTime = renderSeconds(w);
         w.updated = Data.now();
         d.renderRequests.add("render " + w.id);
         d.renders.publish(d, w.uid);
+    }
+
+    /** How long the render farm takes for a work: 20 s per second of video, at least a minute. */
+    private static int renderSeconds(Data.Work w) {
+        return (int) Math.max(60, w.time * 20);
     }
 
     /** The renderer reports progress on a paid MV work: it is rendering, the wait shrinks. */
@@ -582,7 +587,7 @@ class MediaApi {
         }
         w.isEdit = 2;
         w.progress = percent;
-        w.hdTime = (int) Math.max(60, w.time * 20) * (100 - percent) / 100;
+        w.hdTime = renderSeconds(w) * (100 - percent) / 100;
         w.updated = Data.now();
         d.renders.publish(d, w.uid);
     }

@@ -235,6 +235,14 @@ public class VipJobsTest {
         wechatAnswers(WXPayEntryActivity.class, resp);
     }
 
+    /** WeChat hands back the authorisation code of the phone's account. */
+    private void wechatAuthorises(String phone) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "auth-" + phone;
+        wechatAnswers(WXEntryActivity.class, resp);
+    }
+
     private VIPBuyActivity vipBuy(int vipType) {
         Intent intent = new Intent(app, VIPBuyActivity.class);
         intent.putExtra(VIPBuyActivity.INTENT_VIP_TYPE, vipType);
@@ -478,10 +486,7 @@ public class VipJobsTest {
         Dialog shouQuan = latest();
         assertEquals("微信未安装", noticeAfter(() -> click(shouQuan, R.id.tv_shouQuan)));
 
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "auth-" + phone;
-        wechatAnswers(WXEntryActivity.class, resp);
+        wechatAuthorises(phone);
         TestSupport.waitUntil(() -> "15.60".equals(text(a, R.id.tv_yuE)));
         assertTrue(text(a, R.id.tv_nickName).startsWith("微信用户"));
         assertFalse(shouQuan.isShowing());
@@ -514,12 +519,9 @@ public class VipJobsTest {
         String phone = "13912000013";
         login(phone);
         String workId = makeWork("A2mKp7Rt9XwQe");
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "auth-" + phone;
         TiXianActivity a = start(TiXianActivity.class, intent(TiXianActivity.class, "id", workId));
         TestSupport.waitUntil(() -> latest() instanceof TiXianWxShouQuanDialog);
-        wechatAnswers(WXEntryActivity.class, resp);
+        wechatAuthorises(phone);
         TestSupport.waitUntil(() -> latest() instanceof TxGongZhongHaoDialog);
         latest().dismiss();
         TestSupport.waitUntil(a::isFinishing);
@@ -528,7 +530,7 @@ public class VipJobsTest {
         TestSupport.BACKEND.followOfficialAccount(CommonUtil.getUid(app));
         TiXianActivity again = start(TiXianActivity.class, intent(TiXianActivity.class, "id", workId));
         TestSupport.waitUntil(() -> latest() instanceof TiXianWxShouQuanDialog);
-        wechatAnswers(WXEntryActivity.class, resp);
+        wechatAuthorises(phone);
         TestSupport.waitUntil(() -> text(again, R.id.tv_nickName).startsWith("微信用户"));
     }
 
