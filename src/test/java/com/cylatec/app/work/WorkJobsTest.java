@@ -41,6 +41,7 @@ import com.cylatec.app.activity.work.VisitorActivity;
 import com.cylatec.app.activity.work.VisitorDetailActivity;
 import com.cylatec.app.activity.work.WorkCollectActivity;
 import com.cylatec.app.activity.work.WorkRecycleActivity;
+import com.cylatec.app.base.App;
 import com.cylatec.app.fragment.DianZanFragment;
 import com.cylatec.app.fragment.VisitorFragment;
 import com.cylatec.app.util.CommonUtil;
@@ -56,6 +57,8 @@ import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +83,13 @@ public class WorkJobsTest {
         setStatic(CommonUtil.class, "clicked", false);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(ToastUtil.class, "noticeDialog", null);
+        // EventBus hands events posted off the main thread (the socket's) to the main looper; a
+        // hand-over that an earlier test's looper reset dropped would leave it waiting for good.
+        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        Field active = HandlerPoster.class.getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        active.set(poster.get(EventBus.getDefault()), false);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -345,6 +355,8 @@ public class WorkJobsTest {
         TestSupport.BACKEND.markPaid(TestSupport.BACKEND.lastOrderId());
         RecyclerView rc = worksTab().findViewById(R.id.rc_work);
         TestSupport.waitUntil(() -> rc.getAdapter().getItemCount() == 3);
+        // the works tab's socket is up (its first connect loads the socket classes on both sides)
+        TestSupport.waitUntil(() -> ((App) app).getSocket().connected());
         TextView progress = row(rc, 1).findViewById(R.id.tv_xrProgress);
         assertEquals("正在排队…", progress.getText().toString());
 
