@@ -159,7 +159,7 @@ class CatalogApi {
 
         // ---- auspicious-day calendar ----
         b.route("api/calendar/list", r -> {
-            Data.User u = calendarUser(d, r);
+            Data.User u = d.users.get(r.i("uid", -1));
             String type = r.p("type").isEmpty() ? "jiaqu" : r.p("type");
             String[] ym = r.p("date").trim().split("-");
             int year;
@@ -173,7 +173,8 @@ class CatalogApi {
             if (month < 1 || month > 12) {
                 throw new Backend.Fail("日期格式应为 年-月");
             }
-            Set<String> marks = d.calendarMarks.getOrDefault(u.uid, new HashSet<>());
+            // signed out (empty or unknown uid): the month's days, nothing collected
+            Set<String> marks = u == null || u.deleted ? new HashSet<>() : d.calendarMarks.getOrDefault(u.uid, new HashSet<>());
             List<JsonObject> days = new ArrayList<>();
             GregorianCalendar g = new GregorianCalendar(year, month - 1, 1);
             int last = g.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -272,7 +273,7 @@ class CatalogApi {
         throw new Backend.Fail("404", "专题不存在");
     }
 
-    /** The calendar sends only uid (no token). */
+    /** The calendar sends only uid (no token); collecting needs a signed-in user. */
     private static Data.User calendarUser(Data d, Backend.Req r) {
         Data.User u = d.users.get(r.i("uid", -1));
         if (u == null || u.deleted) {

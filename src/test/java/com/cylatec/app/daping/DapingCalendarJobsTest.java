@@ -1,6 +1,7 @@
 package com.cylatec.app.daping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -478,22 +479,24 @@ public class DapingCalendarJobsTest {
     }
 
     @Test
-    public void calendarWithoutLoginAsksForLoginAndMarksNothing() {
+    public void calendarWithoutLoginShowsTheMonthAndAsksForLoginToCollect() {
         Events events = new Events();
         EventBus.getDefault().register(events);
-        Constants.isReLogin = false;
         try {
             AuspiciousDayActivity a = Robolectric.buildActivity(AuspiciousDayActivity.class,
                     new Intent(app, AuspiciousDayActivity.class)).setup().get();
-            // the stand-in refuses the month (301): the app asks for the login screen (event 5)
-            TestSupport.waitUntil(() -> events.codes.contains(5));
-            events.codes.clear();
+            CalendarView cv = a.findViewById(R.id.day_cv);
+            TextView day = a.findViewById(R.id.day_day);
+            TestSupport.waitUntil(() -> day.getText().length() > 0);
+            Map<Integer, String> shown = marks(cv, cv.getCurYear(), cv.getCurMonth());
+            assertEquals(expectedMarks(month("", cv.getCurYear(), cv.getCurMonth())), shown);
+            assertFalse(shown.values().stream().anyMatch(m -> m.endsWith("藏")));
+            assertFalse(events.codes.contains(5));
             a.findViewById(R.id.day_collect).performClick();
             assertEquals(List.of(5), events.codes);
             assertEquals("收藏吉日", ((TextView) a.findViewById(R.id.day_collect_tv)).getText().toString());
         } finally {
             EventBus.getDefault().unregister(events);
-            Constants.isReLogin = false; // the 301 answer set it for the whole JVM
         }
     }
 
