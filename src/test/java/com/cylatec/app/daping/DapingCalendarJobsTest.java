@@ -178,12 +178,13 @@ public class DapingCalendarJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The editor (MineFragment's iv_mvEditor starts it with a plain intent) once the template is drawn. */
+    /** The editor (MineFragment's iv_mvEditor starts it with a plain intent) once the template and both photo slots are drawn. */
     private LargeImgEditActivity openEditor() {
         LargeImgEditActivity a = Robolectric.buildActivity(LargeImgEditActivity.class,
                 new Intent(app, LargeImgEditActivity.class)).setup().get();
         FrameLayout root = a.findViewById(R.id.fl_RootView);
-        TestSupport.waitUntil(() -> root.getChildCount() == 5 && ((ImageView) root.getChildAt(2)).getDrawable() != null);
+        TestSupport.waitUntil(() -> root.getChildCount() == 5 && ((ImageView) root.getChildAt(1)).getDrawable() != null
+                && ((ImageView) root.getChildAt(2)).getDrawable() != null);
         return a;
     }
 
