@@ -374,7 +374,7 @@ public class BaseActivity extends Activity {
      * Created during field initialisation with the default Handler constructor, so it is bound to
      * the main looper and runs there. "result" is "fail", "progress", or a JSON body parsed as
      * QiniuFileData. Code 200 sends url, persistentId and fileName to H5 "onFinish"; a body that
-     * fails to parse sends nothing.
+     * fails to parse sends "fail" to "onFinish".
      */
     public Handler mQiNiuFileUploadResultHandler = new Handler() {
         public void handleMessage(Message msg) {
@@ -412,6 +412,7 @@ public class BaseActivity extends Activity {
                         promptHandler.callH5(webView, "onFinish", "fail");
                     }
                 } catch (Exception e) {
+                    promptHandler.callH5(webView, "onFinish", "fail");
                 }
 
             }
@@ -457,10 +458,14 @@ public class BaseActivity extends Activity {
                             uploadCallback.callback(result);
                         }
                     }else {
-                        QiniuImgData dataObj = new Gson().fromJson(result, QiniuImgData.class);
-                        if (200 == dataObj.getCode()) {
-                            promptHandler.callH5(webView,needZoom?"previewImgUpSucc":"editorImgUpSucc", dataObj.getData().getUrl());
-                        } else {
+                        try {
+                            QiniuImgData dataObj = new Gson().fromJson(result, QiniuImgData.class);
+                            if (200 == dataObj.getCode()) {
+                                promptHandler.callH5(webView,needZoom?"previewImgUpSucc":"editorImgUpSucc", dataObj.getData().getUrl());
+                            } else {
+                                promptHandler.callH5(webView,needZoom?"previewImgUpError":"editorImgUpError", "上传失败");
+                            }
+                        } catch (Exception e) {
                             promptHandler.callH5(webView,needZoom?"previewImgUpError":"editorImgUpError", "上传失败");
                         }
                     }
