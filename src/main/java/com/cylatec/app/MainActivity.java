@@ -78,11 +78,18 @@ public class MainActivity extends BaseActivity {
         mSocket = ((App) getApplication()).getSocket();
         // All three tabs are added at once: the hidden ones still get their events (MineFragment
         // answers the coupon claim's 18 with 19, WorkFragment reloads on 2, 7, 8 ...).
-        homeFragment = HomeFragment.newInstance("", "");
-        workFragment = WorkFragment.newInstance("", "");
-        mineFragment = MineFragment.newInstance("", "");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, homeFragment)
-                .add(R.id.fl_content, workFragment).add(R.id.fl_content, mineFragment).commitNow();
+        if (savedInstanceState != null) {
+            homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+            workFragment = (WorkFragment) getSupportFragmentManager().findFragmentByTag("work");
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
+        }
+        if (homeFragment == null || workFragment == null || mineFragment == null) {
+            homeFragment = HomeFragment.newInstance("", "");
+            workFragment = WorkFragment.newInstance("", "");
+            mineFragment = MineFragment.newInstance("", "");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, homeFragment, "home")
+                    .add(R.id.fl_content, workFragment, "work").add(R.id.fl_content, mineFragment, "mine").commitNow();
+        }
         switchTab(0);
         if (isLogin()) {
             getCard10();
@@ -224,6 +231,7 @@ public class MainActivity extends BaseActivity {
         public void call(Object... args) {
             Log.e("xxxx", "connect== ");
             mSocket.emit("login", CommonUtil.getUid(MainActivity.this));
+            mSocket.off("editorPublish", editorPublish);
             mSocket.on("editorPublish", editorPublish);
         }
     };
