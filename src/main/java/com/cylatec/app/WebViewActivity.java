@@ -142,7 +142,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         Log.i("TAG", "User Agent:" + ua);
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(0); //5.0以后版本才有这个方法
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); //5.0以后版本才有这个方法
         }
         webView.getSettings().setBlockNetworkImage(false); //放开后全可见
 
@@ -316,7 +316,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         super.onDestroy();
         webView.destroy();
         Log.d("CylatecApp", "onDestroy, WebViewActivity");
-        MainApplication.removeActivity(mActivity);
+        MainApplication.removeActivity(this);
         try {
             EventBus.getDefault().unregister(this);
         } catch (Exception e) {
@@ -594,7 +594,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         //对所有跳转的URL进行处理
-        if (url != null && url.contains("tel:")) {
+        if (url != null && url.startsWith("tel:")) {
             //获取电话号码
             String phone = url.substring(url.lastIndexOf(":") + 1);
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
@@ -1135,6 +1135,14 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
