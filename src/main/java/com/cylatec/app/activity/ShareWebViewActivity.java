@@ -244,6 +244,7 @@ public class ShareWebViewActivity extends BaseActivity {
                             result.confirm("handle success");
                             return true;
                         }else if (type.equals("8")) {
+                            result.confirm("handle success");
                             return true;
                         }else if (type.equals("cylatecNativeVipBuy")) {
                             result.confirm("handle success");
@@ -306,12 +307,12 @@ public class ShareWebViewActivity extends BaseActivity {
                         "var videos = document.getElementById('music');videos.play()})()");
             }
 
-            // Any URL containing "tel:" is intercepted and needs CALL_PHONE. The dialer gets the
+            // Any URL starting with "tel:" is intercepted and needs CALL_PHONE. The dialer gets the
             // text after the last colon, e.g. "tel:123" gives "123". Returning true keeps the
             // WebView from navigating; other URLs load in place.
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                if (url != null && url.contains("tel:")) {
+                if (url != null && url.startsWith("tel:")) {
                     RxPermissions rxPermissions = new RxPermissions(ShareWebViewActivity.this);
                     rxPermissions.setLogging(true);
                     rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
