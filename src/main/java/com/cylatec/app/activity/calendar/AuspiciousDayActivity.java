@@ -114,10 +114,16 @@ public class AuspiciousDayActivity extends BaseActivity implements View.OnClickL
         // holds days the server flags.
         mDayCv.clearSchemeDate();
         LoadingUtil.showLoading(this);
+        final int reqYear = year;
+        final int reqMonth = month;
+        final String reqType = type;
         // The month is sent unpadded as year-month, using the 1-based month the calendar reports.
         NetRequestUtil.calendarList(System.getProperty("cylatec.baseUrl", "http://tools.example/") + "api/calendar/list", CommonUtil.getUid(this), type, year + "-" + month, new BaseObserver<BaseResult<List<CalendarList>>>() {
             @Override
             public void onSuccess(BaseResult<List<CalendarList>> result) {
+                if (reqYear != year || reqMonth != month || !reqType.equals(type)) {
+                    return;
+                }
                 LoadingUtil.hideLoading();
                 // Each day gets at most one mark, keyed by the Calendar's toString. "吉藏" means
                 // lucky and collected, "吉" lucky only, "藏" collected only. Days that are neither
@@ -230,6 +236,9 @@ public class AuspiciousDayActivity extends BaseActivity implements View.OnClickL
                 // The returned status becomes the day's new isCollect. Only the entry matching id
                 // is updated and re-marked.
                 int status = result.getData().getStatus();
+                if (data == null) {
+                    return;
+                }
                 for (CalendarList calendar : data) {
                     if (calendar.getId().equals(id)) {
                         calendar.setIsCollect(status);
@@ -273,7 +282,7 @@ public class AuspiciousDayActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(String errCode, String errMsg) {
-
+                Toast.makeText(AuspiciousDayActivity.this, errMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -470,10 +479,11 @@ public class AuspiciousDayActivity extends BaseActivity implements View.OnClickL
         calendar2.setTime(futureDate);
         long timeInMillis2 = calendar2.getTimeInMillis();
 
-        // Both instants are local midnights, so the gap is a whole number of days. For example, a
+        // Both instants are local midnights, but a daylight-saving change can shift the gap by an
+        // hour, so it is rounded to whole days. For example, a
         // date three days ahead gives -3 and returns "3天后"; a past date gives a positive count and
-        // "天前". The 86,400,000 ms divisor fits in an int.
-        long between_days = (timeInMillis1 - timeInMillis2) / (1000 * 3600 * 24);
+        // "天前". The divisor is a double so the fraction is kept before rounding.
+        long between_days = Math.round((timeInMillis1 - timeInMillis2) / (1000.0 * 3600 * 24));
         if (between_days == 0){
             return "今日";
         }else if (between_days > 0 ){
