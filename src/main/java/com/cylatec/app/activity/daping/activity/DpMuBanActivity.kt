@@ -47,6 +47,7 @@ class DpMuBanActivity : BaseActivity()
 
     private fun initData()
     {
+        dpCollectBeanList.clear()
         for (i in 0 until 15)
         {
             val dpCollectBean = DpCollectBean(
