@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import android.util.Log
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -195,18 +196,19 @@ class LargeImgEditActivity : BaseActivity() {
                 // replace strips every ".zip" in the segment, not only a trailing one.
                 name = downLoadUrl.substring(zipPosition + 1, downLoadUrl.length).replace(".zip", "")
 
-                // The layout reads assets from dpzip/<name>/. A non-empty folder counts as already
-                // unpacked, so the download is skipped and both views are drawn at once.
+                // The layout reads assets from dpzip/<name>/. A non-empty folder whose archive is
+                // gone counts as already unpacked, so the download is skipped and both views are
+                // drawn at once.
                 var file = File(CommonUtil.getDiskCacheDir(this@LargeImgEditActivity) + "/dpzip/" + name)
                 if (file.exists()) {
                     val files: Array<String> = file.list()
-                    if (files.isNotEmpty()) {
+                    if (files.isNotEmpty() && !File(CommonUtil.getDiskCacheDir(this@LargeImgEditActivity) + "/dpzip/" + downLoadUrl.substring(zipPosition + 1)).isFile) {
                         paintSmallView()
                         paintLargeView()
                         return
                     }
                 }
-                // Reached when the folder is absent or empty.
+                // Reached when the folder is absent, empty or its archive is still present.
                 downLoadZip(sourceBean, downLoadUrl)
             }
 
@@ -239,21 +241,20 @@ class LargeImgEditActivity : BaseActivity() {
                 override fun inProgress(progress: Float, total: Long, id: Int) {
                     super.inProgress(progress, total, id)
                     LoadingUtil.showProgressLoading(this@LargeImgEditActivity, "加载中", (progress * 100).toInt())
-                    // Unpacking starts from the progress callback once the whole-number percent
-                    // reaches 100, not from onResponse.
-                    if ((progress * 100).toInt() == 100) {
-                        LoadingUtil.hideProgressLoading()
-                        // The source is the downloaded archive, and the target is the same path
-                        // without ".zip".
-                        unZipFile(sourceBean, CommonUtil.getDiskCacheDir(this@LargeImgEditActivity) + "/dpzip/" + name,
-                            CommonUtil.getDiskCacheDir(this@LargeImgEditActivity) + "/dpzip/" + name.replace(".zip", ""))
-                    }
                 }
 
                 override fun onError(call: Call, e: java.lang.Exception, id: Int) {
+                    LoadingUtil.hideProgressLoading()
+                    ToastUtil.showLongToast("加载失败")
                 }
 
                 override fun onResponse(response: File, id: Int) {
+                    // Unpacking starts from onResponse, once the archive has been fully written.
+                    LoadingUtil.hideProgressLoading()
+                    // The source is the downloaded archive, and the target is the same path
+                    // without ".zip".
+                    unZipFile(sourceBean, CommonUtil.getDiskCacheDir(this@LargeImgEditActivity) + "/dpzip/" + name,
+                        CommonUtil.getDiskCacheDir(this@LargeImgEditActivity) + "/dpzip/" + name.replace(".zip", ""))
                 }
             })
     }
@@ -304,6 +305,7 @@ class LargeImgEditActivity : BaseActivity() {
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            LoadingUtil.hideLoading()
         }
     }
 
@@ -400,9 +402,9 @@ class LargeImgEditActivity : BaseActivity() {
             mParams3.topMargin = (textBean.boxTop / imgScreenScale).toInt()
             textView.layoutParams = mParams3
             textView.text = textBean.content
-            // textSize is in sp, so the design size divided by the scale is then multiplied again
-            // by the font scale of the device.
-            textView.textSize = (textBean.size / imgScreenScale)
+            // The text size is set in pixels, so the design size divided by the scale matches the
+            // box sizes.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (textBean.size / imgScreenScale))
 
             val path = CommonUtil.getDiskCacheDir(this@LargeImgEditActivity) + "/dpzip/" + name + "/" + textBean.defaultFont
             textView.rotation = textBean.rotation.toFloat()
@@ -515,9 +517,8 @@ class LargeImgEditActivity : BaseActivity() {
             mParams3.topMargin = textBean.boxTop.toInt()
             textView.layoutParams = mParams3
             textView.text = textBean.content
-            // Design sizes are taken as sp here, so the pixel height still depends on the density
-            // of the device.
-            textView.textSize = textBean.size.toFloat()
+            // Design sizes are taken as pixels here, the same as the boxes.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textBean.size.toFloat())
 
             val path = CommonUtil.getDiskCacheDir(this@LargeImgEditActivity) + "/dpzip/" + name + "/" + textBean.defaultFont
             textView.rotation = textBean.rotation.toFloat()
@@ -884,9 +885,11 @@ class LargeImgEditActivity : BaseActivity() {
         when (view.id) {
             R.id.fl_downLoad -> {
                 // Needs frameLayoutLarge to be set by paintLargeView or initLargeView first.
-                // Otherwise the lateinit access throws UninitializedPropertyAccessException.
-                val mBitmapUtls = BitmapUtls.createUnShowBitmapFromLayout(frameLayoutLarge)
-                CommonUtil.dpSaveImg(this, mBitmapUtls)
+                // Otherwise nothing is saved.
+                if (::frameLayoutLarge.isInitialized) {
+                    val mBitmapUtls = BitmapUtls.createUnShowBitmapFromLayout(frameLayoutLarge)
+                    CommonUtil.dpSaveImg(this, mBitmapUtls)
+                }
 
             }
 
@@ -952,6 +955,8 @@ class LargeImgEditActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        mStopThread = true
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
