@@ -331,7 +331,7 @@ public class MusicEditActivity extends BaseActivity {
         if (!mp3Bean.isAutoPlay()) return;
         // This is the same track as last time, so only pause/resume is toggled without rebuilding
         // the player.
-        if (oldMusicId.equals(mp3Bean.getMusic_id())){
+        if (oldMusicId.equals(mp3Bean.getMusic_id())&&mp3Player!=null){
             if (mp3Player!=null) {
                 if (mp3Player.isPlaying()) {
                     mp3Player.pause();
@@ -394,7 +394,7 @@ public class MusicEditActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String msg) {
-
+                oldMusicId="";
             }
         });
     }
