@@ -111,7 +111,7 @@ public class MusicSearchActivity extends BaseActivity {
 
                     // The footer shows only once 10 or more items are loaded in total. This
                     // overrides the visibility set just above.
-                    if (musicList.size() < 10) {
+                    if (musicList.size() < 10 || list.size() > 0) {
                         tv_footer.setVisibility(View.GONE);
                     } else {
                         tv_footer.setVisibility(View.VISIBLE);
@@ -138,6 +138,10 @@ public class MusicSearchActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String errorMsg) {
                 LoadingUtil.hideLoading();
+                if (page > 1) {
+                    page--;
+                    tv_footer.setVisibility(View.GONE);
+                }
             }
         });
     }
