@@ -72,6 +72,7 @@ public class MusicKuFragment extends Fragment {
     private MusicListBean.DataBean dataBean;
     private int page = 1;
     private String cat = "all";
+    private int listGeneration = 0;
 
     public MusicKuFragment() {
         // Required empty public constructor
@@ -106,7 +107,9 @@ public class MusicKuFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_music_ku, container, false);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         context = getActivity();
         // With no bean passed in, the lists are built only after getDefaultMusic succeeds. If that
         // request fails, the view stays empty.
@@ -366,6 +369,9 @@ public class MusicKuFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
+        if ((event.getCode() == 22 || event.getCode() == 24) && musicListAdapter == null) {
+            return;
+        }
         // Code 22 selects a list item sent from elsewhere. If its id matches the current music, it
         // is handled like a click on the current-music row.
         if (event.getCode() == 22) {
@@ -553,21 +559,26 @@ public class MusicKuFragment extends Fragment {
 
     private void getMusicList(String keyword, String cate_id) {
         // Asks for 20 items per page with an empty keyword.
+        final int requestPage = page;
+        final int generation = page == 1 ? ++listGeneration : listGeneration;
         NetRequestUtil.getMusicList(CommonUtil.getUid(context), CommonUtil.getToken(context), keyword, "20", cate_id, page, new BaseObserver<BaseResult<MusicListBean>>() {
             @Override
             public void onSuccess(BaseResult<MusicListBean> result) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 LoadingUtil.hideLoading();
                 if (result != null && result.getData() != null) {
                     List<MusicListBean.DataBean> data = result.getData().getData();
                     // A non-empty page 1 replaces the list and later pages append. An empty page 1
                     // empties the list; an empty later page shows the end-of-list footer.
                     if (data.size() > 0) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             musicList.clear();
                         }
                         musicList.addAll(data);
                     } else {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             musicList.clear();
                         } else {
                             tv_footer.setText("———— 已经到底了 ————");
@@ -576,7 +587,7 @@ public class MusicKuFragment extends Fragment {
                     }
                     // Below 10 items the footer is hidden, even if it was just set to the
                     // end-of-list text.
-                    if (musicList.size() < 10) {
+                    if (musicList.size() < 10 || data.size() > 0) {
                         tv_footer.setVisibility(View.GONE);
                     } else {
                         tv_footer.setVisibility(View.VISIBLE);
@@ -588,6 +599,10 @@ public class MusicKuFragment extends Fragment {
             @Override
             public void onFailure(String code, String msg) {
                 LoadingUtil.hideLoading();
+                if (generation == listGeneration && page > 1) {
+                    page--;
+                    tv_footer.setVisibility(View.GONE);
+                }
             }
         });
     }
