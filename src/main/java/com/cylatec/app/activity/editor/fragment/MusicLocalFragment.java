@@ -125,7 +125,9 @@ public class MusicLocalFragment extends Fragment {
         ButterKnife.bind(this,view);
         // Registration here is paired with unregistering in onDestroy. The try around unregister
         // keeps a failure there from skipping super.onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         context = getActivity();
         initView();
         // initView must run first, because the load callbacks use myMicAdapter and tv_footer.
@@ -180,7 +182,7 @@ public class MusicLocalFragment extends Fragment {
                     } else {
                         rc_myMusic.setVisibility(View.VISIBLE);
                         ll_emptyView.setVisibility(View.GONE);
-                        tv_footer.setVisibility(View.VISIBLE);
+                        tv_footer.setVisibility(dataList.size() > 0 ? View.GONE : View.VISIBLE);
                     }
                     myMicAdapter.notifyDataSetChanged();
                     // The shared oldMusicId is cleared on every successful load, including
@@ -208,6 +210,7 @@ public class MusicLocalFragment extends Fragment {
                         mp3Bean.setAutoPlay(false);
                         mp3Bean.setCurrentMic(true);
                         musicOut(mp3Bean);
+                        cutPosition = -1;
 
                     }
 
@@ -239,6 +242,10 @@ public class MusicLocalFragment extends Fragment {
                 if (mp3TransferDialog!=null)
                 {
                     mp3TransferDialog.dismiss();
+                }
+                if (page > 1) {
+                    page -= 1;
+                    tv_footer.setVisibility(View.GONE);
                 }
             }
         });
@@ -402,9 +409,12 @@ public class MusicLocalFragment extends Fragment {
 
             @Override
             public void onFailure(String code, String desc) {
-                // Only the loading indicator is hidden on failure, while mp3TransferDialog stays
-                // on screen.
+                // The loading indicator and mp3TransferDialog are both hidden on failure.
                 LoadingUtil.hideLoading();
+                if (mp3TransferDialog!=null)
+                {
+                    mp3TransferDialog.dismiss();
+                }
             }
         });
     }
@@ -735,8 +745,8 @@ public class MusicLocalFragment extends Fragment {
     };
 
     /**
-     * The dialog shown here stays open until a later getMusicList callback dismisses it, which
-     * only happens after prefop reports code 0.
+     * The dialog shown here stays open until a later getMusicList callback dismisses it after
+     * prefop reports code 0, or until registration or polling fails.
      */
     private void upLoadMp3(final String id,final String url,final String name)
     {
@@ -751,6 +761,11 @@ public class MusicLocalFragment extends Fragment {
 
             @Override
             public void onFailure(String code, String desc) {
+                if (mp3TransferDialog!=null)
+                {
+                    mp3TransferDialog.dismiss();
+                }
+                ToastUtil.showShortToast("上传失败");
             }
         });
     }
@@ -799,7 +814,11 @@ public class MusicLocalFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mp3TransferDialog!=null)
+                {
+                    mp3TransferDialog.dismiss();
+                }
+                ToastUtil.showShortToast(isCut ? "裁剪失败" : "上传失败");
             }
 
             @Override
