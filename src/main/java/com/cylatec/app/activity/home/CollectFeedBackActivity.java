@@ -183,6 +183,7 @@ public class CollectFeedBackActivity extends BaseActivity {
             }
         };
         countDownTimer.start();
+        CountDownTimer timer = countDownTimer;
         List<String> qiNiuKey = new ArrayList<>();
         // A size of 1 is only the tile, so the feedback is sent with no images.
         if (feedUploadAdapter.getImgUrlList().size() > 1) {
@@ -223,7 +224,12 @@ public class CollectFeedBackActivity extends BaseActivity {
 
                                         @Override
                                         public void uploadFailed(String key, ResponseInfo info, JSONObject res) {
-
+                                            if (timeOver || timer != countDownTimer) {
+                                                return;
+                                            }
+                                            cancelCountDown();
+                                            LoadingUtil.hideLoading();
+                                            ToastUtil.mYToast("上传失败", R.mipmap.icon_notice_fail, 2000);
                                         }
                                     });
                                 }
@@ -234,6 +240,7 @@ public class CollectFeedBackActivity extends BaseActivity {
                         public void onFailure(String code, String errorMsg) {
                             // A token failure hides the loading dialog and sends no feedback for
                             // that photo.
+                            cancelCountDown();
                             LoadingUtil.hideLoading();
                         }
                     });
@@ -251,7 +258,7 @@ public class CollectFeedBackActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 && !timeOver) {
                 int time = msg.arg1;
                 List<String> qiNiuKey = (List<String>) msg.obj;
                 // This expects one upload per real photo. With three photos plus the tile the size
@@ -299,6 +306,7 @@ public class CollectFeedBackActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String errorMsg) {
+                cancelCountDown();
                 LoadingUtil.hideLoading();
             }
         });
@@ -395,6 +403,12 @@ public class CollectFeedBackActivity extends BaseActivity {
                     ChooseImageActivity.instance.finish();
                 }
                 break;
+        }
+    }
+
+    private void cancelCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
