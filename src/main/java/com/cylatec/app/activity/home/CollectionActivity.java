@@ -97,6 +97,7 @@ public class CollectionActivity extends BaseActivity {
     protected void onResume() {
         // Runs on every resume, so header text and like state are fetched again each time the
         // screen comes back.
+        page = 1;
         initData();
         super.onResume();
     }
@@ -156,13 +157,13 @@ public class CollectionActivity extends BaseActivity {
                             list.clear();
                         }
                         list.addAll(listR);
-                        // Up to 30 items the whole adapter is rebound. Past that, it reports an
-                        // insertion at the first new index: 30 items plus 12 new gives position 42
-                        // - 12 = 30.
+                        // Up to 30 items the whole adapter is rebound. Past that, it reports the new
+                        // items as inserted from the first new index: 30 items plus 12 new gives
+                        // position 42 - 12 = 30.
                         if (list.size() <= 30) {
                             collectListAdapter.notifyDataSetChanged();
                         } else {
-                            collectListAdapter.notifyItemInserted(list.size() - listR.size());
+                            collectListAdapter.notifyItemRangeInserted(list.size() - listR.size(), listR.size());
                         }
                     } else {
                         // An empty page 1 clears the grid. An empty later page reveals the footer,
@@ -171,6 +172,7 @@ public class CollectionActivity extends BaseActivity {
                             //第一页没数据
                             list.clear();
                         } else {
+                            page--;
                             footerView.setVisibility(View.VISIBLE);
                         }
                     }
@@ -184,6 +186,9 @@ public class CollectionActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String msg) {
                 LoadingUtil.hideLoading();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
