@@ -250,6 +250,7 @@ public class FilterMuBanActivity extends BaseActivity {
             case R.id.iv_delete:
                 edt_search.setText("");
                 keywords = "";
+                page = 1;
                 // Only the keyword is cleared; the other filters stay as they are for the new
                 // search.
                 searchTemplate();
@@ -938,7 +939,7 @@ public class FilterMuBanActivity extends BaseActivity {
                             }
                         }
                         //处理风格UI
-                        List<ChangJingResult.DataBean.StyleBean> style = lastItem.getStyle();
+                        List<ChangJingResult.DataBean.StyleBean> style = lastItem != null ? lastItem.getStyle() : null;
                         styleList.clear();
                         if (null != style && style.size() > 0) {
                             if(ll_fengge!=null) {
@@ -1108,7 +1109,7 @@ public class FilterMuBanActivity extends BaseActivity {
                         if (searchDataList.size() <= 30) {
                             searchResultAdapter.notifyDataSetChanged();
                         } else {
-                            searchResultAdapter.notifyItemInserted(searchDataList.size() - data.getList().getData().size());
+                            searchResultAdapter.notifyItemRangeInserted(searchDataList.size() - data.getList().getData().size(), data.getList().getData().size());
                         }
                     } else {//没有数据
                         // An empty first page shows the empty view. An empty later page just means
