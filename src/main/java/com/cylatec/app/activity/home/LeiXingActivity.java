@@ -145,6 +145,7 @@ public class LeiXingActivity extends BaseActivity {
                     iv_top.setAlpha(0);
                     iv_back.setVisibility(View.VISIBLE);
                     iv_share.setVisibility(View.VISIBLE);
+                    return;
                 }
                 // The two alphas always sum to 1: the top image fades in as the background fades
                 // out.
