@@ -304,7 +304,7 @@ public class ChooseImageActivity extends AppCompatActivity implements View.OnCli
             case R.id.tv_chooseImg_preView:
                 Intent intent1 = new Intent(this, ImagePreViewActivity.class);
                 // The preview gets the same ";"-joined string and splits it again.
-                intent1.putExtra(ImagePreViewActivity.INTENT_DATA_PHOTO_LIST, myAdapter.getImagePath());
+                intent1.putExtra(ImagePreViewActivity.INTENT_DATA_PHOTO_LIST, myAdapter != null ? myAdapter.getImagePath() : mSelectedPaths);
                 startActivity(intent1);
                 break;
                 default: break;
