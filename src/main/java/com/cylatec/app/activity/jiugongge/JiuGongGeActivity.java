@@ -375,6 +375,10 @@ public class JiuGongGeActivity extends BaseActivity implements View.OnClickListe
 
             // All nine files share this save's name and differ only by the index 0–8.
             String path = saveImage(smallBitmap, i);
+            if (path == null) {
+                ToastUtil.mYToast("保存失败", R.mipmap.icon_notice_fail, 2000);
+                return;
+            }
             //保存文件后需要可以立即在相册中找到图片
             galleryAddPic(path);
         }
@@ -401,13 +405,13 @@ public class JiuGongGeActivity extends BaseActivity implements View.OnClickListe
             savedImagePath = imageFile.getAbsolutePath();
             try {
                 OutputStream fout = new FileOutputStream(imageFile);
-                // Full-quality JPEG. A write failure is only printed, and the path is still
-                // returned.
+                // Full-quality JPEG. A write failure is printed, and null is returned.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                 fout.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                savedImagePath = null;
             }
         }
         return savedImagePath;
