@@ -799,9 +799,9 @@ public class LongPictureActivity extends BaseActivity implements View.OnClickLis
         // With inJustDecodeBounds set, this call only fills options.outWidth. The real decode
         // follows below.
         Bitmap bitmap = BitmapFactory.decodeFile(imgPath, options);
-        // Scale is rounded to 2 decimals, so the result width can be off by a few pixels. For
-        // example, 1080 / 720 gives 1.50 and an exact 1080, but 1080 / 700 gives 1.54 and 1078.
-        float scale = new BigDecimal(outWidth).divide(new BigDecimal(options.outWidth), 2, BigDecimal.ROUND_HALF_UP).floatValue();
+        // Scale is the unrounded ratio, so the result width matches the starting width. For
+        // example, 1080 / 720 gives 1.5 and 1080 / 700 gives about 1.543, both an exact 1080.
+        float scale = outWidth / (float) options.outWidth;
 
         bitmap = BitmapFactory.decodeFile(imgPath);
         Matrix matrix = new Matrix();
