@@ -322,7 +322,9 @@ public class PhotoGridActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        localBroadcastManager.unregisterReceiver(broadcastReceiver);
+        if (null != localBroadcastManager){
+            localBroadcastManager.unregisterReceiver(broadcastReceiver);
+        }
         super.onDestroy();
     }
 }
