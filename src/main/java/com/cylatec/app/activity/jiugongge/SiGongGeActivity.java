@@ -338,6 +338,10 @@ public class SiGongGeActivity extends BaseActivity implements View.OnClickListen
             // divider sizes must stay within the source image size.
             Bitmap resultBitmapCut = Bitmap.createBitmap(resultBitmap, x, y, w, h, null, false);
             String path = saveImage(resultBitmapCut, i);
+            if (path == null) {
+                ToastUtil.mYToast("保存失败", R.mipmap.icon_notice_fail, 2000);
+                return;
+            }
             galleryAddPic(path);
         }
         ToastUtil.mYToast("图片已保存到相册",R.mipmap.icon_notice_success,2000);
@@ -345,7 +349,7 @@ public class SiGongGeActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Writes to the public Pictures directory. Returns null if that directory does not exist and
-     * cannot be created. A failed write is only logged, so the path is returned anyway.
+     * cannot be created. A failed write is logged and also returns null.
      */
     private String saveImage(Bitmap image, int i) {
         String fileName = "JPEG_down" + name + i + ".jpg";
@@ -365,6 +369,7 @@ public class SiGongGeActivity extends BaseActivity implements View.OnClickListen
                 fout.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                filePath = null;
             }
         }
         return filePath;
