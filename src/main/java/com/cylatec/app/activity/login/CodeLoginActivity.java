@@ -245,7 +245,7 @@ public class CodeLoginActivity extends BaseActivity {
                         tv_getCode.setText("再次获取");
                         tv_getCode.setEnabled(true);
                     }
-                }.start();
+                };
                 // The code is requested from captchaListener once the captcha gives a validate token.
                 Captcha captcha = Captcha.getInstance();
                 captcha.init(configuration).validate();
@@ -454,7 +454,7 @@ public class CodeLoginActivity extends BaseActivity {
         quHaoBeanList.add(new QuHaoBean("越南", "+84"));
         quHaoBeanList.add(new QuHaoBean("柬埔寨", "+00855"));
         quHaoBeanList.add(new QuHaoBean("泰国", "+66"));
-        quHaoBeanList.add(new QuHaoBean("蒙古国", "+967"));
+        quHaoBeanList.add(new QuHaoBean("蒙古国", "+976"));
         quHaoBeanList.add(new QuHaoBean("意大利", "+39"));
         quHaoBeanList.add(new QuHaoBean("德国", "+49"));
         quHaoBeanList.add(new QuHaoBean("新西兰", "+64"));
@@ -467,6 +467,9 @@ public class CodeLoginActivity extends BaseActivity {
         @Override
         public void onValidate(String result, String validate, String message) {
             if (!TextUtils.isEmpty(validate)) {
+                if (countDownTimer != null) {
+                    countDownTimer.start();
+                }
                 getCode(validate);
             } else {
                 Log.e("net_log", "验证失败");
