@@ -71,15 +71,7 @@ public class ChangePwdActivity extends BaseActivity {
                     ToastUtil.mYToast("两次输入的密码不一致", R.mipmap.icon_notice_warning, 2000);
                     return;
                 }
-                // Same old and new password: no request is sent, the success toast still shows,
-                // and the stored login is kept.
-                if (edt_oldPwd.getText().toString().equals(edt_pwd.getText().toString())) {
-                    //新密码和旧密码相同不需要修改
-                    ToastUtil.mYToast("密码修改成功", R.mipmap.icon_notice_success, 2000);
-                    finish();
-                } else {
-                    changePwd();
-                }
+                changePwd();
                 break;
         }
     }
