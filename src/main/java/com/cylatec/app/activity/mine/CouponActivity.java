@@ -112,13 +112,13 @@ public class CouponActivity extends BaseActivity {
             public void onSuccess(BaseResult<CouponResult> couponResultBaseResult) {
                 if (couponResultBaseResult != null) {
                     CouponResult couponResult = couponResultBaseResult.getData();
-                    freecardBean = couponResult.getFreecard();
+                    freecardBean = couponResult == null ? null : couponResult.getFreecard();
                     // Views are nulled on unbind, so a response that arrives after the screen is
                     // gone stops here.
                     if (tv_right == null) {
                         return;
                     }
-                    if (freecardBean.getState() == 1) {
+                    if (freecardBean != null && freecardBean.getState() == 1) {
                         tv_right.setVisibility(View.VISIBLE);
                         tv_right.setText("免费领卡券");
                         tv_right.setTextColor(getResources().getColor(R.color.red_ed5566));
@@ -296,5 +296,8 @@ public class CouponActivity extends BaseActivity {
         // Without this, EventBus would keep a reference to the destroyed activity and keep
         // delivering events to it.
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
