@@ -200,6 +200,9 @@ public class CouponChooseWorkActivity extends BaseActivity {
                         dataBeanList.clear();
                     }
                     dataBeanList.addAll(couponWorkResult.getData());
+                    if (page > 1) {
+                        tv_footer.setText("");
+                    }
 
                 } else {
                     if (page == 1) {
@@ -228,6 +231,11 @@ public class CouponChooseWorkActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String message) {
                 LoadingUtil.hideLoading();
+                swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    tv_footer.setText("");
+                }
             }
         });
     }
@@ -327,7 +335,7 @@ public class CouponChooseWorkActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String message) {
                 LoadingUtil.hideLoading();
-
+                ToastUtil.mYToast(message, R.mipmap.icon_notice_fail, 2000);
             }
         });
 
