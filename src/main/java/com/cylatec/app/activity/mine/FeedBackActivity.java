@@ -207,6 +207,9 @@ public class FeedBackActivity extends BaseActivity {
         LoadingUtil.showLoading(this);
 
         timeOver = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // The 40 s timeout is not cancelled on success. finish() leads to onDestroy, and onDestroy
         // cancels it there.
         countDownTimer = new CountDownTimer(40 * 1000, 1000) {
@@ -222,6 +225,7 @@ public class FeedBackActivity extends BaseActivity {
             }
         };
         countDownTimer.start();
+        final CountDownTimer timer = countDownTimer;
 
         final List<String> qiNiuKey = new ArrayList<>();
 
@@ -251,6 +255,9 @@ public class FeedBackActivity extends BaseActivity {
                         UpLoadUtil.upLoad(FeedBackActivity.this, "feedBack", token, feedUploadAdapter.getImgUrlList().get(num), new UpLoadUtil.OnUploadListener() {
                             @Override
                             public void uploadSuccess(String key, ResponseInfo info, JSONObject response) {
+                                if (timeOver || timer != countDownTimer) {
+                                    return;
+                                }
                                 // Only successful uploads advance the count. A failed upload or
                                 // token request never reaches the handler, so the submit in the
                                 // handler does not fire for that round.
@@ -271,13 +278,21 @@ public class FeedBackActivity extends BaseActivity {
 
                             @Override
                             public void uploadFailed(String key, ResponseInfo info, JSONObject response) {
-
+                                if (timeOver || timer != countDownTimer) {
+                                    return;
+                                }
+                                countDownTimer.cancel();
+                                LoadingUtil.hideLoading();
+                                ToastUtil.mYToast("上传失败", R.mipmap.icon_notice_fail, 2000);
                             }
                         });
                     }
 
                     @Override
                     public void onFailure(String code, String msg) {
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         LoadingUtil.hideLoading();
                     }
                 });
@@ -371,6 +386,9 @@ public class FeedBackActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String code, String msg) {
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         LoadingUtil.hideLoading();
                     }
                 });
