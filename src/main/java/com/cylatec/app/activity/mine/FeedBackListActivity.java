@@ -69,6 +69,7 @@ public class FeedBackListActivity extends BaseActivity {
 
         // Reloads on every resume, so returning from a successful submit shows the new entry.
         LoadingUtil.showLoading(this);
+        page = 1;
         initData();
     }
 
@@ -161,6 +162,9 @@ public class FeedBackListActivity extends BaseActivity {
                         feedList.clear();
                     }
                     feedList.addAll(result.getData());
+                    if (page > 1) {
+                        tv_footer.setText("");
+                    }
                 } else {
                     // An empty first page empties the list. An empty later page shows the
                     // end-of-list text.
@@ -184,6 +188,10 @@ public class FeedBackListActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String msg) {
                 LoadingUtil.hideLoading();
+                if (page > 1) {
+                    page--;
+                    tv_footer.setText("");
+                }
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
