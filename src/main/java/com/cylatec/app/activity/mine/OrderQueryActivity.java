@@ -140,11 +140,16 @@ public class OrderQueryActivity extends BaseActivity {
 
 
     private void initData() {
+        final int requestPage = page;
 
         NetRequestUtil.trading(CommonUtil.getUid(this), CommonUtil.getToken(this), page, new BaseObserver<BaseResult<OrderResult>>() {
             @Override
             public void onSuccess(BaseResult<OrderResult> orderResultBase) {
                 LoadingUtil.hideLoading();
+                // A response for a page above the current one arrived after a refresh.
+                if (page < requestPage) {
+                    return;
+                }
                 // The views are null-checked because the response may arrive after the bindings
                 // were cleared.
                 if (swipeRefreshLayout != null) {
@@ -168,6 +173,9 @@ public class OrderQueryActivity extends BaseActivity {
                             orderList.clear();
                         }
                         orderList.addAll(orderResult.getData());
+                        if (page > 1) {
+                            tv_footer.setText("");
+                        }
                     } else {
                         // An empty first page means there are no orders, so the empty view is
                         // shown. An empty later page means the end of the list was reached.
@@ -209,6 +217,10 @@ public class OrderQueryActivity extends BaseActivity {
             @Override
             public void onFailure(String errorCode, String errorMessage) {
                 LoadingUtil.hideLoading();
+                if (page == requestPage && page > 1) {
+                    page--;
+                    tv_footer.setText("");
+                }
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
