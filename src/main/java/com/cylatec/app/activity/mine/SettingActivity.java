@@ -198,6 +198,9 @@ public class SettingActivity extends BaseActivity {
                         if (CommonUtil.deleteDirectory(CommonUtil.getDiskCacheDir(SettingActivity.this))) {
                             LoadingUtil.hideLoading();
                             new ToastDialog(SettingActivity.this, R.mipmap.icon_notice_success, "缓存清除成功").show();
+                        } else {
+                            LoadingUtil.hideLoading();
+                            new ToastDialog(SettingActivity.this, R.mipmap.icon_notice_fail, "缓存清除失败").show();
                         }
                     }
                 });
