@@ -273,7 +273,13 @@ public class MvEditorActivity extends BaseActivity {
                         String path = resourcePath + "/images/" + sceneBean.getName();
                         Bitmap bitmap = null;
                         try {
-                            bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+                            FileInputStream fileInputStream = new FileInputStream(path);
+                            bitmap = BitmapFactory.decodeStream(fileInputStream);
+                            try {
+                                fileInputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                             // Scales both axes by targetWidth / scaleWidth, which keeps the aspect
                             // ratio. For example, 720 / 1080 turns a 1080×1920 bitmap into
                             // 720×1280.
@@ -421,11 +427,11 @@ public class MvEditorActivity extends BaseActivity {
 
                 // The template folder name is the last URL segment with ".zip" removed. For
                 // example, ".../a1.zip" gives "a1". The cache is reused only when that folder
-                // exists and is not empty.
+                // exists, is not empty and its archive is gone.
                 int lastIndexOf = downLoadUrl.lastIndexOf("/");
                 String zipFileName = downLoadUrl.substring(lastIndexOf + 1, downLoadUrl.length()).replace(".zip", "");
                 File file = new File(CommonUtil.getDiskCacheDir(MvEditorActivity.this) + "/zip/" + zipFileName);
-                if (!file.exists() || file.list().length <= 0) { //文件不存在 就开启下载
+                if (!file.exists() || file.list().length <= 0 || new File(CommonUtil.getDiskCacheDir(MvEditorActivity.this) + "/zip/" + downLoadUrl.substring(lastIndexOf + 1)).isFile()) { //文件不存在 就开启下载
                     downLoadZip(downLoadUrl);
                 } else {
                     if (!isEditAgain) {
@@ -496,27 +502,23 @@ public class MvEditorActivity extends BaseActivity {
                 {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        LoadingUtil.hideProgressLoading();
+                        ToastUtil.showShortToast("加载失败");
                     }
 
                     @Override
                     public void inProgress(float progress, long total, int id) {
                         super.inProgress(progress, total, id);
-                        // The library reports progress as a fraction from 0 to 1. Unzipping starts
-                        // when the whole percentage reaches 100, that is, when the fraction is at
-                        // least 1.0.
+                        // The library reports progress as a fraction from 0 to 1.
                         int progress1 = (int) (progress * 100);
                         LoadingUtil.showProgressLoading(MvEditorActivity.this, "加载中", progress1);
-                        if (progress1 == 100) {
-                            LoadingUtil.hideProgressLoading();
-                            unZipFile(CommonUtil.getDiskCacheDir(MvEditorActivity.this) + "/zip/" + fileName, CommonUtil.getDiskCacheDir(MvEditorActivity.this) + "/zip/");
-
-                        }
                     }
 
                     @Override
                     public void onResponse(File response, int id) {
-
+                        // Unzipping starts from onResponse, once the archive has been fully written.
+                        LoadingUtil.hideProgressLoading();
+                        unZipFile(CommonUtil.getDiskCacheDir(MvEditorActivity.this) + "/zip/" + fileName, CommonUtil.getDiskCacheDir(MvEditorActivity.this) + "/zip/");
                     }
                 });
 
@@ -593,6 +595,7 @@ public class MvEditorActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            LoadingUtil.hideLoading();
         }
     }
 
@@ -677,7 +680,9 @@ public class MvEditorActivity extends BaseActivity {
                     {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            // A failed image still counts as finished, so loading goes on with the
+                            // template image in its place.
+                            inProgress(1f, 0, id);
                         }
 
                         @Override
@@ -771,7 +776,8 @@ public class MvEditorActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String msg) {
-
+                LoadingUtil.hideLoading();
+                playAnimation(json);
             }
         });
     }
@@ -895,7 +901,8 @@ public class MvEditorActivity extends BaseActivity {
                 super.onAnimationRepeat(animation);
                 // Each loop of the animation rewinds the existing music player to 0, so the music
                 // restarts with every loop.
-                loadMp3();
+                if (mp3Player != null)
+                    loadMp3();
             }
 
             @Override
@@ -1342,6 +1349,7 @@ public class MvEditorActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String msg) {
                 LoadingUtil.hideLoading();
+                iv_save.setEnabled(true);
             }
         });
     }
@@ -1378,7 +1386,7 @@ public class MvEditorActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResult<CouponResult> couponResultBaseResult) {
                 LoadingUtil.hideLoading();
-                if (couponResultBaseResult == null || couponResultBaseResult.getData() == null) {
+                if (couponResultBaseResult == null || couponResultBaseResult.getData() == null || couponResultBaseResult.getData().getList() == null) {
                     return;
                 }
                 List<CouponResult.ListBean.DataBean> data = couponResultBaseResult.getData().getList().getData();
@@ -1759,6 +1767,7 @@ public class MvEditorActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         lottieAnimationView.pauseAnimation();
+        isPlaying = false;
         iv_smallPlay.setImageResource(R.mipmap.icon_play);
         iv_fullSmallPlay.setImageResource(R.mipmap.icon_mv_preview_play);
         iv_bigPlay.setVisibility(View.VISIBLE);
