@@ -249,7 +249,8 @@ public class MvPreViewActivity extends BaseActivity {
                 super.onAnimationRepeat(animation);
                 // Because the animation loops, each repeat rewinds the already created music
                 // player to 0, so audio restarts with every pass.
-                loadMp3();
+                if (mp3Player != null)
+                    loadMp3();
             }
 
             @Override
@@ -724,6 +725,7 @@ public class MvPreViewActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         lottieAnimationView.pauseAnimation();
+        isPlaying = false;
 
         iv_smallPlay.setImageResource(R.mipmap.icon_mv_preview_play);
         iv_fullSmallPlay.setImageResource(R.mipmap.icon_mv_preview_play);
@@ -745,7 +747,7 @@ public class MvPreViewActivity extends BaseActivity {
     @Override
     public void finish() {
         // Music and the orientation listener are released here, so leaving via the back button
-        // frees them. The listener is created in onCreate, so it exists here.
+        // frees them. The listener is created in onCreate and is cleared on the first call.
         super.finish();
 
         if (mp3Player != null) {
@@ -754,7 +756,9 @@ public class MvPreViewActivity extends BaseActivity {
             mp3Player = null;
         }
 
-        mOrientationListener.disable();
-        mOrientationListener = null;
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+            mOrientationListener = null;
+        }
     }
 }
