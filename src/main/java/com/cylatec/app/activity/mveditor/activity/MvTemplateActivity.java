@@ -120,6 +120,7 @@ public class MvTemplateActivity extends BaseActivity {
         public void call(Object... args) {
             Log.e("xxxx", "connect== ");
             mSocket.emit("login", CommonUtil.getUid(MvTemplateActivity.this));
+            mSocket.off("editorPublish", editorPublish);
             mSocket.on("editorPublish", editorPublish);
         }
     };
@@ -225,6 +226,8 @@ public class MvTemplateActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mSocket.off(Socket.EVENT_CONNECT, connect);
+        mSocket.off("editorPublish", editorPublish);
         super.onDestroy();
     }
 }
