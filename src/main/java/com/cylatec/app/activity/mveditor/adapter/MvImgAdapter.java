@@ -185,7 +185,7 @@ public class MvImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // Collects every "img" item in this group that is not yet uploaded, in
                         // list order, so one chooser run can fill all empty slots.
                         for(int i=0;i<sceneBeans.size();i++){
-                            if(sceneBeans.get(i).getType().equals("img") && !sceneBeans.get(i).isUpLoad()){
+                            if("img".equals(sceneBeans.get(i).getType()) && !sceneBeans.get(i).isUpLoad()){
                                 usableSceneBean.add(sceneBeans.get(i));
                             }
                         }
@@ -230,7 +230,7 @@ public class MvImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             char codePoint = source.charAt(i);
             if (codePoint >= 0xD800 && codePoint <= 0xDBFF) {
                 // 高位代理，与下一个字符合成完整码点
-                if (source.length() > 1) {
+                if (source.length() > 1 && i < source.length() - 1) {
                     // Joins a surrogate pair into one code point. For example, D83D DE00 gives
                     // 0x3D * 0x400 + 0x200 + 0x10000 = 0x1F600, which is inside the range.
                     int fullCodePoint = (codePoint - 0xD800) * 0x400 + (source.charAt(i + 1) - 0xDC00) + 0x10000;
