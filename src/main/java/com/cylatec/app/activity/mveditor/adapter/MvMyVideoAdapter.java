@@ -416,9 +416,9 @@ public class MvMyVideoAdapter extends BaseRecyclerViewAdapter<MvMyVideoAdapter.M
                     });
                 }else{
                     Intent intent = new Intent(context, MvCompletePreViewActivity.class);
-                    // The extra is named hdvideo_url but is filled from getVideo_url(), while the
-                    // check above reads getHdvideo_url().
-                    intent.putExtra("hdvideo_url",dataBean.getVideo_url());
+                    // The extra is named hdvideo_url and is filled from getHdvideo_url(), the same
+                    // value the check above reads.
+                    intent.putExtra("hdvideo_url",dataBean.getHdvideo_url());
                     intent.putExtra("thumb",dataBean.getThumb());
                     context.startActivity(intent);
                 }
