@@ -85,8 +85,8 @@ public class MvTplAdapter extends BaseRecyclerViewAdapter<MvTplAdapter.MyViewHol
         final MvTplBean.ShortListBean shortListBean = shortListBeans.get(i);
         // Overwritten on every bind, so backPress always targets the last row bound.
         holder = viewHolder;
-        // Only position 0 replaces card_top's layout params, giving it a zero top margin and 15dp
-        // left, right and bottom margins.
+        // Position 0 replaces card_top's layout params, giving it a zero top margin and 15dp
+        // left, right and bottom margins. Other positions get back the inflated params.
         if (i == 0) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.topMargin = CommonUtil.dp2px(context, 0);
@@ -95,6 +95,8 @@ public class MvTplAdapter extends BaseRecyclerViewAdapter<MvTplAdapter.MyViewHol
             params.rightMargin = CommonUtil.dp2px(context, 15);
             params.bottomMargin = CommonUtil.dp2px(context, 15);
             viewHolder.card_top.setLayoutParams(params);
+        } else if (viewHolder.card_top.getLayoutParams() != viewHolder.card_top_params) {
+            viewHolder.card_top.setLayoutParams(viewHolder.card_top_params);
         }
         viewHolder.tv_name.setText("" + shortListBean.getTitle());
         viewHolder.tv_text.setText("" + shortListBean.getRepText());
@@ -205,6 +207,7 @@ public class MvTplAdapter extends BaseRecyclerViewAdapter<MvTplAdapter.MyViewHol
         private CylaTecJcVideoPlayer2 jcVideoPlayerStandard;
         private LinearLayout ll_top_share;
         private CardView card_top;
+        private ViewGroup.LayoutParams card_top_params;
 
         public MyViewHolder(View view) {
             super(view);
@@ -221,6 +224,7 @@ public class MvTplAdapter extends BaseRecyclerViewAdapter<MvTplAdapter.MyViewHol
             jcVideoPlayerStandard = view.findViewById(R.id.jcVideoPlayerStandard);
             ll_top_share = view.findViewById(R.id.ll_top_share);
             card_top = view.findViewById(R.id.card_top);
+            card_top_params = card_top.getLayoutParams();
             tv_hot_val = view.findViewById(R.id.tv_hot_val);
         }
     }
