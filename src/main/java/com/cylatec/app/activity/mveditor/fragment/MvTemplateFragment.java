@@ -356,8 +356,8 @@ public class MvTemplateFragment extends Fragment{
                         rc_mvMuBan.setVisibility(View.VISIBLE);
                         ll_noNet.setVisibility(View.GONE);
                         if (result != null && result.getData() != null && result.getData().getShortList() != null) {
-                            // String concatenation shows "null" when the notice is null.
-                            textView.setText("" + result.getData().getNotice());
+                            // A missing notice shows as empty text.
+                            textView.setText(result.getData().getNotice() == null ? "" : "" + result.getData().getNotice());
                             List<MvTplBean.ShortListBean> itemDataS = result.getData().getShortList();
                             if (itemDataS.size() > 0) {
                                 // A non-empty page 1 replaces the list; later non-empty pages are
@@ -372,6 +372,7 @@ public class MvTemplateFragment extends Fragment{
                                 if (page == 1) {
                                     shortListBeans.clear();
                                 } else {
+                                    page--;
                                     tv_footer.setText("———— 已经到底了 ————");
                                     tv_footer.setVisibility(View.VISIBLE);
                                 }
@@ -392,6 +393,9 @@ public class MvTemplateFragment extends Fragment{
                     @Override
                     public void onFailure(String code, String errorMsg) {
                         // On failure the current list is left as it is.
+                        if (page > 1) {
+                            page--;
+                        }
                         LoadingUtil.hideLoading();
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
