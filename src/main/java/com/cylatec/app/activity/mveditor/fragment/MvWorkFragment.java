@@ -58,8 +58,11 @@ public class MvWorkFragment extends Fragment {
         context = getActivity();
         // Registered here and unregistered in onDestroy. EventBus throws if the same object
         // registers twice without unregistering.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
+        fragmentList.clear();
         for (int i = 0; i < strings.length; i++) {
             MvWorkTypeFragment flowWorkTypeFragment = MvWorkTypeFragment.newInstance(strings[i]);
             fragmentList.add(flowWorkTypeFragment);
