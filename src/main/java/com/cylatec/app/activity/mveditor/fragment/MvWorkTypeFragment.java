@@ -60,6 +60,8 @@ public class MvWorkTypeFragment extends Fragment {
     private MvMyVideoAdapter mvMyVideoAdapter;
     private FragmentActivity context;
     private int page = 1;
+    private boolean isLoading = false;
+    private boolean isEnd = false;
     /**
      * The adapter holds this same list instance, so it is changed in place and never reassigned;
      * notifyDataSetChanged alone then refreshes the view.
@@ -115,10 +117,15 @@ public class MvWorkTypeFragment extends Fragment {
     private void initData() {
         String uid = CommonUtil.getUid(context);
         String token = CommonUtil.getToken(context);
+        isLoading = true;
+        if (page == 1) {
+            isEnd = false;
+        }
         NetRequestUtil.myVideo(uid, token, state, page, new BaseObserver<BaseResult<MyVideoBean>>() {
             @Override
             public void onSuccess(BaseResult<MyVideoBean> myVideoBeanBaseResult) {
                 LoadingUtil.hideLoading();
+                isLoading = false;
                 // Binding fields are set to null on unbind, so a late response checks before
                 // touching the view.
                 if (swipeRefreshLayout != null) {
@@ -135,10 +142,14 @@ public class MvWorkTypeFragment extends Fragment {
                             dataBeanList.clear();
                         }
                         dataBeanList.addAll(dataBeans);
+                        if (page > 1) {
+                            tv_footer.setText("");
+                        }
                     } else {
                         if (page == 1) {
                             dataBeanList.clear();
                         } else {
+                            isEnd = true;
                             tv_footer.setText("———— 已经到底了 ————");
                             tv_footer.setVisibility(View.VISIBLE);
                         }
@@ -162,6 +173,14 @@ public class MvWorkTypeFragment extends Fragment {
             @Override
             public void onFailure(String errorCode, String msg) {
                 LoadingUtil.hideLoading();
+                isLoading = false;
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                if (page > 1) {
+                    page--;
+                    tv_footer.setText("");
+                }
             }
         });
 
@@ -210,7 +229,8 @@ public class MvWorkTypeFragment extends Fragment {
                 // Item count includes the footer view. The next page is requested only when
                 // scrolling stops with the last item fully visible after a downward scroll.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && manager.findLastCompletelyVisibleItemPosition() == manager.getItemCount() - 1) {
-                    if (isSlidingToLast) {
+                    if (isSlidingToLast && !isLoading && !isEnd) {
+                        tv_footer.setText("———— 努力加载中 ————");
                         page++;
                         initData();
                     }
