@@ -130,6 +130,7 @@ public class ChooseVideoActivity extends AppCompatActivity implements Runnable, 
 
                 float width = Float.parseFloat(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                 float height = Float.parseFloat(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                releaseRetriever(mmr);
 
                 Log.e("log", "视频时长=" + duration + " 视频方向=" + rotation + " 宽度=" + width + " 高度=" + height);
                 // Duration metadata is in milliseconds, so clips shorter than 5000 ms are rejected
@@ -147,9 +148,10 @@ public class ChooseVideoActivity extends AppCompatActivity implements Runnable, 
                         LoadingUtil.showProgressLoading(ChooseVideoActivity.this, "视频处理中", -1);
                         //获取视频封面图
                         coverBitmap = bitmap;
-                        // width and height are the stored frame size read above. rotation is only
-                        // logged and does not change the portrait or landscape choice in getCrop.
-                        getCrop(mStart, mEnd, mIntentStr,width,height);
+                        // width and height are the stored frame size read above. A 90 or 270 degree
+                        // rotation swaps them for the portrait or landscape choice in getCrop.
+                        boolean rotated = rotation == 90 || rotation == 270;
+                        getCrop(mStart, mEnd, mIntentStr, rotated ? height : width, rotated ? width : height);
 
                     }
                 });
@@ -228,9 +230,8 @@ public class ChooseVideoActivity extends AppCompatActivity implements Runnable, 
                     strings.add(mVideoInfo);
                     mAllVideo.add(mVideoInfo);
                 } while (query.moveToNext());
-
-                query.close();
             }
+            query.close();
         }
 
         // The grid update runs on the main looper because run() executes on a pool thread, and the
@@ -346,10 +347,14 @@ public class ChooseVideoActivity extends AppCompatActivity implements Runnable, 
                     public void onSuccess(BaseResult<QiNiuTokenResult> resultBaseResult) {
                         Log.e("log", "onSuccess");
                         if (resultBaseResult == null || resultBaseResult.getData() == null) {
+                            LoadingUtil.hideProgressLoading();
+                            Toast.makeText(ChooseVideoActivity.this, "上传视频失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         QiNiuTokenResult qiNiuTokenResult = resultBaseResult.getData();
                         if (qiNiuTokenResult == null || TextUtils.isEmpty(qiNiuTokenResult.getToken())) {
+                            LoadingUtil.hideProgressLoading();
+                            Toast.makeText(ChooseVideoActivity.this, "上传视频失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         String token = qiNiuTokenResult.getToken();
@@ -399,10 +404,14 @@ public class ChooseVideoActivity extends AppCompatActivity implements Runnable, 
                     public void onSuccess(BaseResult<QiNiuTokenResult> resultBaseResult) {
                         Log.e("log", "onSuccess");
                         if (resultBaseResult == null || resultBaseResult.getData() == null) {
+                            LoadingUtil.hideProgressLoading();
+                            Toast.makeText(ChooseVideoActivity.this, "上传视频失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         QiNiuTokenResult qiNiuTokenResult = resultBaseResult.getData();
                         if (qiNiuTokenResult == null || TextUtils.isEmpty(qiNiuTokenResult.getToken())) {
+                            LoadingUtil.hideProgressLoading();
+                            Toast.makeText(ChooseVideoActivity.this, "上传视频失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         String token = qiNiuTokenResult.getToken();
@@ -486,7 +495,17 @@ public class ChooseVideoActivity extends AppCompatActivity implements Runnable, 
     private Bitmap getVideoThumb(String url) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(url);
-        return media.getFrameAtTime();
+        Bitmap frame = media.getFrameAtTime();
+        releaseRetriever(media);
+        return frame;
+    }
+
+    private void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
