@@ -287,6 +287,11 @@ public static String INTENT_NAME_VIDEO_TYPE = "mVideoType";
                 float time = Float.parseFloat(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 float width = Float.parseFloat(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                 float height = Float.parseFloat(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                try {
+                    metadataRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 Log.e("log", "视频时长=" + time+" 视频方向="+rotation+" 宽度="+width+" 高度="+height);
                 // Duration metadata is in milliseconds, so the limit is 5 * 1000 = 5000 ms. A 4999
                 // ms clip is rejected and a 5000 ms clip opens the editor.
@@ -302,7 +307,7 @@ public static String INTENT_NAME_VIDEO_TYPE = "mVideoType";
                             coverBitmap = bitmap;
                             // Width and height come from the source metadata and only decide the
                             // output orientation.
-                            getCrop(startTime, endTime, url, width, height);
+                            getCrop(startTime, endTime, url, rotation % 180 != 0 ? height : width, rotation % 180 != 0 ? width : height);
                         }
                     });
                 }
@@ -544,10 +549,13 @@ public static String INTENT_NAME_VIDEO_TYPE = "mVideoType";
                                         Toast.makeText(ChooseVideoActivity2.this, "上传视频失败", Toast.LENGTH_SHORT).show();
                                     }
                                 });
+                                return;
                             }
                         }
                     }
                 }
+                LoadingUtil.hideProgressLoading();
+                Toast.makeText(ChooseVideoActivity2.this, "上传视频失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -608,10 +616,13 @@ public static String INTENT_NAME_VIDEO_TYPE = "mVideoType";
                                         Toast.makeText(ChooseVideoActivity2.this, "上传视频失败", Toast.LENGTH_SHORT).show();
                                     }
                                 });
+                                return;
                             }
                         }
                     }
                 }
+                LoadingUtil.hideProgressLoading();
+                Toast.makeText(ChooseVideoActivity2.this, "上传视频失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -626,7 +637,13 @@ public static String INTENT_NAME_VIDEO_TYPE = "mVideoType";
     private Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(path);
-        return media.getFrameAtTime();
+        Bitmap frame = media.getFrameAtTime();
+        try {
+            media.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return frame;
     }
 
     /**
