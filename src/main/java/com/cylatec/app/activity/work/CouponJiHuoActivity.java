@@ -58,6 +58,8 @@ public class CouponJiHuoActivity extends BaseActivity {
      * it.
      */
     private int page = 1;
+    private int requestSeq = 0;
+    private boolean isLoading = false;
     private List<CouponResult.ListBean.DataBean> couponList = new ArrayList<>();
 
     /**
@@ -92,10 +94,16 @@ public class CouponJiHuoActivity extends BaseActivity {
     }
 
     private void initData() {
+        final int seq = ++requestSeq;
+        isLoading = true;
         LoadingUtil.showLoading(this);
         NetRequestUtil.cardList(CommonUtil.getUid(this), CommonUtil.getToken(this), "2", page, "scene", new BaseObserver<BaseResult<CouponResult>>() {
             @Override
             public void onSuccess(BaseResult<CouponResult> baseResult) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                isLoading = false;
                 LoadingUtil.hideLoading();
                 // The loading and refresh indicators are cleared before the null checks, so an
                 // empty response does not leave them showing.
@@ -109,7 +117,7 @@ public class CouponJiHuoActivity extends BaseActivity {
 
                 // The free-card entry in the title bar shows only when the state is 1. Any other
                 // value hides it.
-                if (freecardBean.getState() == 1) {
+                if (freecardBean != null && freecardBean.getState() == 1) {
                     tv_right.setVisibility(View.VISIBLE);
 
                     tv_right.setText("免费领卡券");
@@ -119,7 +127,7 @@ public class CouponJiHuoActivity extends BaseActivity {
                 }
 
                 // A null list returns here, leaving couponList and the adapter as they were.
-                List<CouponResult.ListBean.DataBean> data = dataBen.getList().getData();
+                List<CouponResult.ListBean.DataBean> data = dataBen.getList() == null ? null : dataBen.getList().getData();
                 if (null == data) {
                     return;
                 }
@@ -131,6 +139,9 @@ public class CouponJiHuoActivity extends BaseActivity {
                         couponList.clear();
                     }
                     couponList.addAll(data);
+                    if (page > 1) {
+                        tv_footer.setText("");
+                    }
 
                 } else {//已经拉取到最后一页的时候
                     // An empty first page hides the whole list. An empty later page marks the end
@@ -159,8 +170,16 @@ public class CouponJiHuoActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String msg) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                isLoading = false;
                 LoadingUtil.hideLoading();
                 swipeFresh.setRefreshing(false);
+                if (page > 1) {
+                    page = page - 1;
+                    tv_footer.setText("");
+                }
             }
         });
     }
@@ -259,7 +278,7 @@ public class CouponJiHuoActivity extends BaseActivity {
                     int itemCount = manager.getItemCount();
 
                     // 判断是否滑动到了最后一个item，并且是向下滑动
-                    if (lastVisibleItem == (itemCount - 1) && isSlidingToLast) {
+                    if (lastVisibleItem == (itemCount - 1) && isSlidingToLast && !isLoading) {
 
                         tv_footer.setText("努力加载中...");
                         //加载更多
@@ -339,9 +358,9 @@ public class CouponJiHuoActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String msg) {
-                // A failure here only hides the loading dialog. Unlike payVideo, it shows no
-                // toast.
+                // A failure here hides the loading dialog and shows the message, like payVideo.
                 LoadingUtil.hideLoading();
+                ToastUtil.mYToast(msg, R.mipmap.icon_notice_fail, 2000);
             }
         });
     }
