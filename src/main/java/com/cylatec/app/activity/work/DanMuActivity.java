@@ -73,9 +73,13 @@ public class DanMuActivity extends BaseActivity {
     }
 
     private void initData() {
+        final int requestPage = page;
         NetRequestUtil.msg(CommonUtil.getUid(this), CommonUtil.getToken(this), "barrage", String.valueOf(id), page, new BaseObserver<BaseResult<DanMuResult>>() {
             @Override
             public void onSuccess(BaseResult<DanMuResult> result) {
+                if (requestPage != page) {
+                    return;
+                }
                 LoadingUtil.hideLoading();
                 // Bound views become null once the bindings are cleared, so each one is checked
                 // before use.
@@ -92,6 +96,9 @@ public class DanMuActivity extends BaseActivity {
                         danmuList.clear();
                     }
                     danmuList.addAll(danmu);
+                    if (page > 1) {
+                        tv_footer.setText("");
+                    }
                 } else {
                     // An empty first page clears the list and shows the empty view in place of the
                     // list.
@@ -127,6 +134,10 @@ public class DanMuActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String message) {
                 LoadingUtil.hideLoading();
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                    tv_footer.setText("");
+                }
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setRefreshing(false);
             }
