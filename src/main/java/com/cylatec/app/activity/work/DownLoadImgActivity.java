@@ -103,6 +103,15 @@ public class DownLoadImgActivity extends BaseActivity {
         return R.layout.activity_down_img;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_right, R.id.ll_shareWx, R.id.ll_circle})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -143,6 +152,9 @@ public class DownLoadImgActivity extends BaseActivity {
                         downLoadImg(downImgResult.getUrl());
                     } else {
                         final String downId = downImgResult.getId();
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         // A 40 s timer ticking every second. It polls when the whole remaining
                         // seconds are divisible by 3, e.g. 39, 36, … 3, which is about 13 checks.
                         countDownTimer = new CountDownTimer(40000, 1000) {
@@ -162,6 +174,8 @@ public class DownLoadImgActivity extends BaseActivity {
                             }
                         }.start();
                     }
+                } else {
+                    LoadingUtil.hideLoading();
                 }
             }
 
@@ -179,6 +193,9 @@ public class DownLoadImgActivity extends BaseActivity {
         NetRequestUtil.checkDownImg(CommonUtil.getUid(this), CommonUtil.getToken(this), downId, new BaseObserver<BaseResult<DownImgResult>>() {
             @Override
             public void onSuccess(BaseResult<DownImgResult> result) {
+                if (result == null || result.getData() == null) {
+                    return;
+                }
                 String url = result.getData().getUrl();
                 if (!TextUtils.isEmpty(url)) {
                     // The first check that returns a URL stops the timer, so no further polls or
