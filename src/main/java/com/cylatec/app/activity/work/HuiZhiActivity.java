@@ -45,6 +45,15 @@ public class HuiZhiActivity extends BaseActivity {
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (savedInstanceState != null) {
+            for (Fragment f : fragmentManager.getFragments()) {
+                if (f instanceof BiaoDanFragment) {
+                    biaoDanFragment = (BiaoDanFragment) f;
+                } else if (f instanceof QuanJuFragment) {
+                    quanJuFragment = (QuanJuFragment) f;
+                }
+            }
+        }
         if (biaoDanFragment == null) {
             biaoDanFragment = BiaoDanFragment.newInstance(String.valueOf(id));
             // The first fragment is added visible and the second is added hidden, so only one
