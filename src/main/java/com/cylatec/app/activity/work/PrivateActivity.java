@@ -59,8 +59,8 @@ public class PrivateActivity extends BaseActivity {
     @BindView(R.id.scrollView)
     ScrollView scrollView;
     /**
-     * Holds the most recently created instance. It is set in onCreate and not cleared anywhere in
-     * this class.
+     * Holds the most recently created instance. It is set in onCreate and cleared in onDestroy
+     * when it still refers to the instance being destroyed.
      */
     public static PrivateActivity instance;
     @BindView(R.id.pwd_viewPager)
@@ -213,6 +213,14 @@ public class PrivateActivity extends BaseActivity {
         pwdBeans.add(bean1);
         pwdBeans.add(bean2);
         pwdBeans.add(bean3);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
