@@ -89,10 +89,14 @@ public class SongChengManageActivity extends BaseActivity {
     }
 
     private void initData() {
+        final int requestPage = page;
         NetRequestUtil.songcheng(CommonUtil.getUid(this), CommonUtil.getToken(this), String.valueOf(workId), page,
                 new BaseObserver<BaseResult<SongChengResult>>() {
                     @Override
                     public void onSuccess(BaseResult<SongChengResult> baseResult) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         LoadingUtil.hideLoading();
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
@@ -117,6 +121,9 @@ public class SongChengManageActivity extends BaseActivity {
                                 songchengList.clear();
                             }
                             songchengList.addAll(list);
+                            if (page > 1) {
+                                tv_footer.setText("");
+                            }
                         }
 
                         // This overrides the visibility set above. With 7 items the footer is
@@ -131,6 +138,10 @@ public class SongChengManageActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String failCode, String failMessage) {
+                        if (requestPage > 1 && requestPage == page) {
+                            page--;
+                            tv_footer.setText("");
+                        }
                         LoadingUtil.hideLoading();
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
