@@ -146,6 +146,9 @@ public class TiXianActivity extends BaseActivity {
 
                     } else {
                         //已授权
+                        if (instance != TiXianActivity.this) {
+                            return;
+                        }
                         iv_yishouquan.setVisibility(View.VISIBLE);
                         // Because the payload was parsed as a plain Object, it is turned back into
                         // JSON and parsed again as InfoDrawalResult.
