@@ -71,9 +71,9 @@ public class TxConfirmInfoActivity extends BaseActivity {
                 LoadingUtil.hideLoading();
                 if (result != null && result.getData() != null) {
                     DrawalDetailResult data = result.getData();
-                    // Concatenating with "" turns a null field into the text "null".
-                    tv_yuanYin.setText(""+data.getRemark());
-                    tv_phone.setText(""+data.getCash_tel());
+                    // A null field is shown as an empty field.
+                    tv_yuanYin.setText(data.getRemark() == null ? "" : ""+data.getRemark());
+                    tv_phone.setText(data.getCash_tel() == null ? "" : ""+data.getCash_tel());
                     // The server's name is only filled in when it is non-empty, so otherwise the
                     // user's own input is left alone.
                     if (!TextUtils.isEmpty(data.getName())){
