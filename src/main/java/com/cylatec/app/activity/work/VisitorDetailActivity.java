@@ -112,6 +112,9 @@ public class VisitorDetailActivity extends BaseActivity {
                         visitorDetailList.clear();
                     }
                     visitorDetailList.addAll(data);
+                    if (page > 1) {
+                        tv_footer.setText("");
+                    }
                 } else {
                     if (page == 1) {
                         visitorDetailList.clear();
@@ -131,6 +134,10 @@ public class VisitorDetailActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String msg) {
                 LoadingUtil.hideLoading();
+                if (page > 1) {
+                    page--;
+                    tv_footer.setText("");
+                }
             }
         });
     }
