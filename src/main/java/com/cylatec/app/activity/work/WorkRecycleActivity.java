@@ -68,6 +68,11 @@ public class WorkRecycleActivity extends BaseActivity {
      */
     private int page = 1;
 
+    /**
+     * True while a load-more request (page > 1) is waiting for its response.
+     */
+    private boolean isLoadingMore = false;
+
     private WorkRecycleAdapter workRecycleAdapter;
     private TextView tv_footer;
 
@@ -92,10 +97,17 @@ public class WorkRecycleActivity extends BaseActivity {
 
     private void initData() {
         //获取回收站中的作品数据
+        final int requestPage = page;
         NetRequestUtil.workRecord(CommonUtil.getUid(this), CommonUtil.getToken(this),
-                "", "2", page, new BaseObserver<BaseResult<WorkResultNew>>() {
+                "", "2", requestPage, new BaseObserver<BaseResult<WorkResultNew>>() {
                     @Override
                     public void onSuccess(BaseResult<WorkResultNew> result) {
+                        if (requestPage > 1) {
+                            isLoadingMore = false;
+                        }
+                        if (page < requestPage) {
+                            return;
+                        }
                         // Views may already be unbound when the response arrives after the
                         // activity is gone, hence the null check.
                         if (swipeRefreshLayout != null) {
@@ -114,14 +126,17 @@ public class WorkRecycleActivity extends BaseActivity {
                                     swipeRefreshLayout.setVisibility(View.VISIBLE);
                                     // A refresh (page 1) discards old items so nothing is
                                     // duplicated.
-                                    if (page == 1) {
+                                    if (requestPage == 1) {
                                         workList.clear();
                                     }
                                     workList.addAll(listBean.getData());
+                                    if (requestPage > 1) {
+                                        tv_footer.setText("");
+                                    }
                                 } else {
                                     // An empty first page means the bin is empty. An empty later
                                     // page means the end was reached, so the footer says so.
-                                    if (page == 1) {
+                                    if (requestPage == 1) {
                                         workList.clear();
                                         ll_emptyView.setVisibility(View.VISIBLE);
                                         swipeRefreshLayout.setVisibility(View.GONE);
@@ -150,8 +165,15 @@ public class WorkRecycleActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errorCode, String message) {
-                        // On failure only the spinner and loading overlay are cleared; the list
-                        // and page stay as they are.
+                        // On failure the spinner and loading overlay are cleared; the list stays
+                        // as it is, and a failed load-more steps page back so it can be retried.
+                        if (requestPage > 1) {
+                            isLoadingMore = false;
+                            tv_footer.setText("");
+                            if (page == requestPage) {
+                                page--;
+                            }
+                        }
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
@@ -202,9 +224,10 @@ public class WorkRecycleActivity extends BaseActivity {
                     // not trigger a load.
                     int totalItemCount = manager.getItemCount();
                     // 判断是否滚动到底部，并且是向下滚动
-                    if (lastVisibleItem == (totalItemCount - 1) && isSlidingToLast) {
+                    if (lastVisibleItem == (totalItemCount - 1) && isSlidingToLast && !isLoadingMore) {
                         //加载更多功能的代码
                         tv_footer.setText("努力加载中...");
+                        isLoadingMore = true;
 
                         // page is advanced before the request, so onSuccess sees the new page
                         // number and appends.
