@@ -115,7 +115,8 @@ public class CollectListAdapter extends BaseRecyclerViewAdapter<CollectListAdapt
 
         //显示模板类型
         String typeKey = data.getLeixing();
-        // An empty or unlisted type key sets no text on tv_type.
+        // An empty or unlisted type key leaves tv_type blank.
+        myViewHolder.tv_type.setText("");
         if (!TextUtils.isEmpty(typeKey)) {
             if ("h5".equals(typeKey)) {
                 myViewHolder.tv_type.setText("翻页");
