@@ -46,8 +46,10 @@ public class ColorAdapter extends BaseRecyclerViewAdapter<ColorAdapter.MyViewHol
         ColorBean colorBean = colorBeanList.get(position);
 
         // The empty key is the "all" entry. It sets an image on iv_color, while the named colours
-        // set its background. A null or unlisted key matches no branch, so nothing is set on
-        // iv_color.
+        // set its background. A null or unlisted key matches no branch, so iv_color is left
+        // empty.
+        myViewHolder.iv_color.setImageDrawable(null);
+        myViewHolder.iv_color.setBackgroundResource(0);
         if ("".equals(colorBean.getColor())) {//全部
             myViewHolder.iv_color.setImageResource(R.mipmap.icon_cor_all);
         } else if ("fen".equals(colorBean.getColor())) {
