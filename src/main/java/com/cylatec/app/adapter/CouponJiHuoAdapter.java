@@ -94,10 +94,10 @@ public class CouponJiHuoAdapter extends BaseRecyclerViewAdapter<CouponJiHuoAdapt
             myViewHolder.tv_des.setText("修改标题、去广告、MV下载、享会员特权");
         }
 
-        // An end_time containing 999 anywhere shows lifetime validity. Otherwise it is read as
+        // An end_time starting with 999 shows lifetime validity. Otherwise it is read as
         // seconds and scaled to milliseconds for formatting.
         if (!TextUtils.isEmpty(dataBean.getEnd_time())) {
-            if (dataBean.getEnd_time().contains("999")) {
+            if (dataBean.getEnd_time().startsWith("999")) {
                 myViewHolder.tv_endTime.setText("有效期：终身有效");
             } else {
                 myViewHolder.tv_endTime.setText("有效期：" + TimeUtil.timeFormat(Long.valueOf(dataBean.getEnd_time()) * 1000, "yyyy-MM-dd HH:mm"));
