@@ -98,6 +98,8 @@ public class CouponWorkAdapter extends BaseRecyclerViewAdapter<CouponWorkAdapter
         // adapters, which convert seconds to a date.
         if (!TextUtils.isEmpty(dataBean.getUpdate_time())) {
             myViewHolder.tv_time.setText("" + dataBean.getUpdate_time());
+        } else {
+            myViewHolder.tv_time.setText("");
         }
 
         // The selection mark is read from the bean only at bind time, so changing isChoosed shows
