@@ -79,8 +79,10 @@ public class MuBanAdapter extends BaseRecyclerViewAdapter<MuBanAdapter.MyViewHol
         }
 
         String leixing = dataBeanList.get(position).getLeixing();
-        // A null or empty type returns here, before the click listener is set.
+        // A null or empty type clears the label and click listener and returns here.
         if (TextUtils.isEmpty(leixing)) {
+            holder.tv_type.setText("");
+            holder.ll_rootView.setOnClickListener(null);
             return;
         }
         // Any other non-empty type leaves tv_type's text as it was.
