@@ -84,18 +84,22 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             holder.iv_vip.setVisibility(View.GONE);
             holder.iv_xianshiVip.setVisibility(View.GONE);
         }
-        // An empty type returns before tv_type is set and before the click listener is attached.
+        // An empty type clears tv_type and the click listener and returns here.
         String leixing = data.getLeixing();
         if (TextUtils.isEmpty(leixing)) {
+            holder.tv_type.setText("");
+            holder.ll_rootView.setOnClickListener(null);
             return;
         }
-        // Any type other than these three leaves tv_type with whatever text the holder last had.
+        // Any type other than these three clears tv_type.
         if ("h5".equals(leixing)) {
             holder.tv_type.setText("翻页");
         } else if ("long_page".equals(leixing)) {
             holder.tv_type.setText("长页");
         } else if ("poster".equals(leixing)) {
             holder.tv_type.setText("海报");
+        } else {
+            holder.tv_type.setText("");
         }
         holder.ll_rootView.setOnClickListener(new View.OnClickListener() {
             @Override
