@@ -59,7 +59,9 @@ public class ShangJiaQYDBAdapter extends BaseRecyclerViewAdapter<ShangJiaQYDBAda
         // only the left margin is set.
         if (position == 0) {
             layoutParams.leftMargin = CommonUtil.dp2px(context, 5);
+            layoutParams.rightMargin = CommonUtil.dp2px(context, 0);
         } else if (position == shangJiaQYDBBeanList.size() - 1) {
+            layoutParams.leftMargin = CommonUtil.dp2px(context, 0);
             layoutParams.rightMargin = CommonUtil.dp2px(context, 5);
         } else {
             layoutParams.leftMargin = CommonUtil.dp2px(context, 0);
