@@ -125,7 +125,7 @@ public class MvChooseImageAdapter extends BaseAdapter {
         } else {
             if (imageBean.getWidth() >= 1000 && imageBean.getHeight() >= 1000) {
                 holder.ll_enable.setVisibility(View.GONE);
-                holder.select_ibtn.setVisibility(View.VISIBLE);
+                holder.select_ibtn.setVisibility(imageBean.getChooseNum() == 0 ? View.VISIBLE : View.GONE);
             } else {
                 holder.ll_enable.setVisibility(View.VISIBLE);
                 holder.select_ibtn.setVisibility(View.GONE);
