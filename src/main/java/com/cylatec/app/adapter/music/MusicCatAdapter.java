@@ -76,6 +76,7 @@ public class MusicCatAdapter extends BaseRecyclerViewAdapter<MusicCatAdapter.MyV
             layoutParams.leftMargin = CommonUtil.dp2px(context, 15);
             layoutParams.rightMargin = CommonUtil.dp2px(context, 15);
         } else if (position == musicCatList.size() - 1) {
+            layoutParams.leftMargin = CommonUtil.dp2px(context, 0);
             layoutParams.rightMargin = CommonUtil.dp2px(context, 35);
         } else {
             layoutParams.leftMargin = CommonUtil.dp2px(context, 0);
