@@ -63,9 +63,9 @@ public class TxJiLuAdapter extends BaseRecyclerViewAdapter<TxJiLuAdapter.MyViewH
         holder.tv_price.setText("¥"+lijuBean.getMoney());
         holder.tv_time.setText(""+lijuBean.getCreate_time());
 
-        // Only states 1, 2 and 4 set the label, color, tv_chanKan visibility and enabled flag.
-        // Each of these branches sets all four, so a reused holder keeps nothing from its last
-        // row.
+        // States 1, 2 and 4 set the label, color, tv_chanKan visibility and enabled flag. Any
+        // other state clears the label and disables the row. Every branch sets all four, so a
+        // reused holder keeps nothing from its last row.
         if (1 == lijuBean.getState()) {
             holder.tv_state.setText("已到账");
             holder.tv_state.setTextColor(context.getResources().getColor(R.color.black_333));
@@ -85,6 +85,12 @@ public class TxJiLuAdapter extends BaseRecyclerViewAdapter<TxJiLuAdapter.MyViewH
 
             holder.tv_chanKan.setVisibility(View.VISIBLE);
             holder.ll_rootView.setEnabled(true);
+        }else {
+            holder.tv_state.setText("");
+            holder.tv_state.setTextColor(context.getResources().getColor(R.color.black_333));
+
+            holder.tv_chanKan.setVisibility(View.GONE);
+            holder.ll_rootView.setEnabled(false);
         }
 
         // The listener is set again on every bind because holders are reused. It captures this
