@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -66,6 +69,15 @@ public class WorkAdapter extends BaseRecyclerViewAdapter<WorkAdapter.MyViewHolde
     public WorkAdapter(FragmentActivity context, List<WorkResult.ListBean.DataBean> workList) {
         this.context = context;
         this.workList = workList;
+        context.getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            void onDestroy() {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
+            }
+        });
     }
 
     @Override
@@ -453,7 +465,7 @@ public class WorkAdapter extends BaseRecyclerViewAdapter<WorkAdapter.MyViewHolde
 
     /**
      * Requests a downloadable image of the work. The loading indicator is hidden on a ready URL, a
-     * server error message, a request failure or polling timeout. It is not hidden when the
+     * server error message, a request failure or polling timeout. It is also hidden when the
      * response or its data is null.
      */
     private void downLongImg(final String workId) {
@@ -461,6 +473,9 @@ public class WorkAdapter extends BaseRecyclerViewAdapter<WorkAdapter.MyViewHolde
         NetRequestUtil.downLongImg(CommonUtil.getUid(context), CommonUtil.getToken(context), workId, "", "androidApp", new BaseObserver<BaseResult<DownImgResult>>() {
             @Override
             public void onSuccess(BaseResult<DownImgResult> result) {
+                if (result == null || result.getData() == null) {
+                    LoadingUtil.hideLoading();
+                }
                 if (result != null) {
                     if (result.getData() != null) {
                         DownImgResult data = result.getData();
@@ -486,6 +501,9 @@ public class WorkAdapter extends BaseRecyclerViewAdapter<WorkAdapter.MyViewHolde
                             // instead of the work id.
                             final String id = data.getId();
                             // poll every 3 seconds for up to 40 seconds until the image is ready
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
                             countDownTimer = new CountDownTimer(40000L, 1000L) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
@@ -526,6 +544,9 @@ public class WorkAdapter extends BaseRecyclerViewAdapter<WorkAdapter.MyViewHolde
         NetRequestUtil.checkDownImg(CommonUtil.getUid(context), CommonUtil.getToken(context), id, new BaseObserver<BaseResult<DownImgResult>>() {
             @Override
             public void onSuccess(BaseResult<DownImgResult> result) {
+                if (result == null || result.getData() == null) {
+                    return;
+                }
                 String url = result.getData().getUrl();
                 // An empty URL means the image is not ready yet. Nothing happens here, and the
                 // next qualifying tick asks again.
