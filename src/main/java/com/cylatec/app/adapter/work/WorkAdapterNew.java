@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -79,6 +82,15 @@ public class WorkAdapterNew extends BaseRecyclerViewAdapter<RecyclerView.ViewHol
     public WorkAdapterNew(FragmentActivity context, List<WorkResultNew.ListBean.DataBean> workList) {
         this.context = context;
         this.workList = workList;
+        context.getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            void onDestroy() {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
+            }
+        });
     }
 
     public void setOnDanMuClickListener(OnDanMuClickListener onDanMuClickListener) {
@@ -538,6 +550,9 @@ public class WorkAdapterNew extends BaseRecyclerViewAdapter<RecyclerView.ViewHol
                         // multiple of 3 (39, 36, 33 … 3), which makes about 13 checks. The loading
                         // overlay stays up the whole time. It is hidden by a url found in
                         // checkDownImg, by a failure callback, or by onFinish.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         countDownTimer = new CountDownTimer(40000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -558,6 +573,8 @@ public class WorkAdapterNew extends BaseRecyclerViewAdapter<RecyclerView.ViewHol
                             }
                         }.start();
                     }
+                } else {
+                    LoadingUtil.hideLoading();
                 }
             }
 
@@ -572,6 +589,9 @@ public class WorkAdapterNew extends BaseRecyclerViewAdapter<RecyclerView.ViewHol
         NetRequestUtil.checkDownImg(CommonUtil.getUid(context), CommonUtil.getToken(context), recordId, new BaseObserver<BaseResult<DownImgResult>>() {
             @Override
             public void onSuccess(BaseResult<DownImgResult> result) {
+                if (result == null || result.getData() == null) {
+                    return;
+                }
                 String url = result.getData().getUrl();
                 // An empty url means the image is not ready yet. The timer keeps running and the
                 // next poll tries again.
@@ -799,7 +819,7 @@ public class WorkAdapterNew extends BaseRecyclerViewAdapter<RecyclerView.ViewHol
             @Override
             public void onSuccess(BaseResult<CouponResult> result) {
                 LoadingUtil.hideLoading();
-                if (result != null && result.getData() != null) {
+                if (result != null && result.getData() != null && result.getData().getList() != null) {
                     List<CouponResult.ListBean.DataBean> couponCards = result.getData().getList().getData();
                     // A null card list ends here with nothing shown. The overlay was already
                     // hidden above.
@@ -844,7 +864,7 @@ public class WorkAdapterNew extends BaseRecyclerViewAdapter<RecyclerView.ViewHol
             @Override
             public void onSuccess(BaseResult<CouponResult> result) {
                 LoadingUtil.hideLoading();
-                if (result != null && result.getData() != null) {
+                if (result != null && result.getData() != null && result.getData().getList() != null) {
                     List<CouponResult.ListBean.DataBean> couponCards = result.getData().getList().getData();
                     if (couponCards == null)
                         return;
