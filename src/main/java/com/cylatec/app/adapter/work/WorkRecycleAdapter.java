@@ -92,6 +92,8 @@ public class WorkRecycleAdapter extends BaseRecyclerViewAdapter<WorkRecycleAdapt
                 Glide.with(context).load(R.mipmap.icon_recycler_shangjiaban).into(holder.iv_vip_type);
             } else if (dataBean.getWork().getPay_cat() == 4) {
                 Glide.with(context).load(R.mipmap.icon_recycler_zunxiangban).into(holder.iv_vip_type);
+            } else {
+                holder.iv_vip_type.setVisibility(View.GONE);
             }
         } else if ("video".equals(dataBean.getCate())) {
             //MV：is_hd为1时显示收费标志
@@ -103,6 +105,8 @@ public class WorkRecycleAdapter extends BaseRecyclerViewAdapter<WorkRecycleAdapt
             } else {
                 holder.iv_vip_type.setVisibility(View.GONE);
             }
+        } else {
+            holder.iv_vip_type.setVisibility(View.GONE);
         }
 
         /**作品分类*/
