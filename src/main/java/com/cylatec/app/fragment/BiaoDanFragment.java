@@ -93,10 +93,14 @@ public class BiaoDanFragment extends Fragment {
     }
 
     private void initData() {
+        final int requestPage = page;
         // String.valueOf turns a null id into the text "null" instead of throwing.
         NetRequestUtil.msg(CommonUtil.getUid(context), CommonUtil.getToken(context), "biaodan", String.valueOf(id), page, new BaseObserver<BaseResult<DanMuResult>>() {
             @Override
             public void onSuccess(BaseResult<DanMuResult> result) {
+                if (requestPage != page) {
+                    return;
+                }
                 LoadingUtil.hideLoading();
                 swipeRefreshLayout.setRefreshing(false);
                 DanMuResult data = result.getData();
@@ -108,6 +112,9 @@ public class BiaoDanFragment extends Fragment {
                         biaoDanList.clear();
                     }
                     biaoDanList.addAll(data.getData());
+                    if (page > 1) {
+                        tv_footer.setText("");
+                    }
                 } else {
                     // An empty first page means there is nothing to show. An empty later page
                     // means the end was reached.
@@ -137,6 +144,10 @@ public class BiaoDanFragment extends Fragment {
             public void onFailure(String code, String msg) {
                 LoadingUtil.hideLoading();
                 swipeRefreshLayout.setRefreshing(false);
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                    tv_footer.setText("");
+                }
             }
         });
     }
