@@ -113,7 +113,9 @@ public class CouponFragment extends Fragment {
         }
         initData();
         // This is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -179,7 +181,7 @@ public class CouponFragment extends Fragment {
                 }
                 // If the payload or its list is missing, handling ends with the list unchanged and
                 // the adapter not notified.
-                if (result == null || result.getData() == null) {
+                if (result == null || result.getData() == null || result.getData().getList() == null) {
                     return;
                 }
                 // This local list shadows the field. Writes to the field below go through
@@ -199,6 +201,9 @@ public class CouponFragment extends Fragment {
                         CouponFragment.this.couponList.clear();
                     }
                     CouponFragment.this.couponList.addAll(couponList);
+                    if (CouponFragment.this.page > 1) {
+                        tv_footer.setText("");
+                    }
                 } else {
                     // An empty first page clears the list, shows the empty view and hides the
                     // bottom buy row.
@@ -234,11 +239,15 @@ public class CouponFragment extends Fragment {
                 couponAdapter.notifyDataSetChanged();
             }
 
-            // Only the spinners stop here. The list and page stay as they are.
+            // The spinners stop here and a page advanced for this request is stepped back. The list stays as it is.
             @Override
             public void onFailure(String code, String msg) {
                 LoadingUtil.hideLoading();
                 swipeFresh.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    tv_footer.setText("");
+                }
             }
         });
     }
