@@ -106,7 +106,9 @@ public class DianZanFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_dianzan, container, false);
         // Views must be bound before initView and initData, which use them straight away.
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         context = getActivity();
         initView();
         initData();
@@ -118,10 +120,14 @@ public class DianZanFragment extends Fragment {
      * every response.
      */
     private void initData() {
+        final int requestPage = page;
         NetRequestUtil.likeList(CommonUtil.getUid(context), CommonUtil.getToken(context), workId, sCode,
                 page, new BaseObserver<BaseResult<VisitorResult>>() {
                     @Override
                     public void onSuccess(BaseResult<VisitorResult> baseResult) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // Both callbacks hide the loading state and stop the refresh spinner, so
                         // the spinner never stays on after a request ends.
                         LoadingUtil.hideLoading();
@@ -140,6 +146,9 @@ public class DianZanFragment extends Fragment {
                                 dianzanList.clear();
                             }
                             dianzanList.addAll(data.getData());
+                            if (page > 1) {
+                                tv_footer.setText("");
+                            }
                         } else {
                             // An empty page 1 means there are no likes at all. An empty later page
                             // means the end was reached, so the list stays and the footer text is
@@ -166,6 +175,10 @@ public class DianZanFragment extends Fragment {
 
                     @Override
                     public void onFailure(String code, String msg) {
+                        if (requestPage > 1 && requestPage == page) {
+                            page--;
+                            tv_footer.setText("");
+                        }
                         LoadingUtil.hideLoading();
                         swipeRefreshLayout.setRefreshing(false);
                     }
