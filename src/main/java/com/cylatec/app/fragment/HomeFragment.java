@@ -120,7 +120,9 @@ public class HomeFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_home, container, false);
         context = getActivity();
         ButterKnife.bind(this, inflate);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Read once when the view is created. "chunjie" switches the calendar to the alternative
         // icon and text.
         HOLIDAY = (String) SharedPreferencesUtils.getParam(context, "HOLIDAY", "");
