@@ -81,6 +81,7 @@ public class InvitationClassificationFragment extends Fragment {
     private TextView tv_footer;
     private Banner banner;
     private boolean loadFinish;
+    private List<HomeTemPlateResult.BannerBean> bannerList;
 
     private List<HomeTemPlateResult.TemplateBean> template = new ArrayList<>();
     private List<HomeTemPlateResult.TopCatBean> topCatBeanList = new ArrayList<>();
@@ -140,6 +141,8 @@ public class InvitationClassificationFragment extends Fragment {
             if (TextUtils.equals("精选", type))
                 LoadingUtil.showLoading(context);
             getMuBanData(param,false);
+        } else if (bannerList != null) {
+            setHeaderData(bannerList);
         }
         return view;
     }
@@ -243,8 +246,8 @@ public class InvitationClassificationFragment extends Fragment {
     }
 
     /**
-     * FRESH is true for pull-to-refresh and false for the first load; it only decides whether a
-     * footer is added. Lists are cleared and refilled in place so the adapters, which hold these
+     * FRESH is true for pull-to-refresh and false for the first load. Lists are cleared and
+     * refilled in place so the adapters, which hold these
      * same lists, see the new data on notify.
      */
     private void getMuBanData(String param,boolean FRESH) {
@@ -264,9 +267,9 @@ public class InvitationClassificationFragment extends Fragment {
                         template.addAll(result.getTemplate());
                         homeAdapter.notifyDataSetChanged();
                         setHeaderData(result.getBanner());
-                        // The footer is added only on the first load; each refresh would otherwise
+                        // The footer is added only once; each refresh would otherwise
                         // stack one more.
-                        if (!FRESH){  //避免footer 叠加
+                        if (tv_footer == null){  //避免footer 叠加
                             View footView = LayoutInflater.from(context).inflate(R.layout.home_footer,null);
                             tv_footer = footView.findViewById(R.id.tv_footer);
                             homeAdapter.addFootView(footView);
@@ -311,6 +314,7 @@ public class InvitationClassificationFragment extends Fragment {
      * so listData must keep the same order and count as beans.
      */
     private void setHeaderData(List<HomeTemPlateResult.BannerBean> beans){
+        bannerList = beans;
         List<DataBean> listData = DataBean.getHeaderBannerData(beans);
         ImageAdapter adapter = new ImageAdapter(context,listData);
         banner.setAdapter(adapter)
