@@ -95,10 +95,14 @@ public class QuanJuFragment extends Fragment {
     }
 
     private void initData() {
+        final int requestPage = page;
         NetRequestUtil.msg(CommonUtil.getUid(context), CommonUtil.getToken(context), "huizhi", String.valueOf(id), page,
                 new BaseObserver<BaseResult<DanMuResult>>() {
                     @Override
                     public void onSuccess(BaseResult<DanMuResult> danMuResultBaseResult) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         LoadingUtil.hideLoading();
                         swipeRefreshLayout.setRefreshing(false);
                         DanMuResult data = danMuResultBaseResult.getData();
@@ -111,6 +115,9 @@ public class QuanJuFragment extends Fragment {
                                 quanJuList.clear();
                             }
                             quanJuList.addAll(data.getData());
+                            if (page > 1) {
+                                tv_footer.setText("");
+                            }
                         } else {
                             // An empty first page shows the empty view. An empty later page means
                             // the end was reached, so the list stays visible with the end text in
@@ -143,6 +150,10 @@ public class QuanJuFragment extends Fragment {
                         // were.
                         LoadingUtil.hideLoading();
                         swipeRefreshLayout.setRefreshing(false);
+                        if (requestPage > 1 && requestPage == page) {
+                            page--;
+                            tv_footer.setText("");
+                        }
                     }
                 });
     }
