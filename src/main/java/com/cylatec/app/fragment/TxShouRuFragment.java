@@ -104,9 +104,13 @@ public class TxShouRuFragment extends Fragment {
     private void initData() {
         // Each call requests whatever page holds at call time. A refresh, an adapter change or a
         // scroll can start another request before this one returns.
-        NetRequestUtil.giftLog(CommonUtil.getUid(context), CommonUtil.getToken(context), workId, page, new BaseObserver<BaseResult<TxgiftResult>>() {
+        final int requestPage = page;
+        NetRequestUtil.giftLog(CommonUtil.getUid(context), CommonUtil.getToken(context), workId, requestPage, new BaseObserver<BaseResult<TxgiftResult>>() {
             @Override
             public void onSuccess(BaseResult<TxgiftResult> baseResult) {
+                if (requestPage != page) {
+                    return;
+                }
                 LoadingUtil.hideLoading();
                 swipeRefreshLayout.setRefreshing(false);
                 TxgiftResult txgiftResult = baseResult.getData();
@@ -146,6 +150,9 @@ public class TxShouRuFragment extends Fragment {
             public void onFailure(String errorCode, String errorMsg) {
                 LoadingUtil.hideLoading();
                 swipeRefreshLayout.setRefreshing(false);
+                if (requestPage == page && page > 1) {
+                    page--;
+                }
             }
         });
 
@@ -188,7 +195,7 @@ public class TxShouRuFragment extends Fragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1 && isSlidingToLast) {
                     // The next page loads only when scrolling has stopped, the last item is fully
                     // visible and the last scroll moved toward the end. page is incremented before
-                    // the request, and it stays incremented if the request fails.
+                    // the request, and it is decremented again if the request fails.
                     tv_footer.setText("努力加载中...");
                     page++;
                     initData();
