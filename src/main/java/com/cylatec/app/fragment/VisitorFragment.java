@@ -117,7 +117,9 @@ public class VisitorFragment extends Fragment {
         ButterKnife.bind(this, view);
         // This pairs with unregister in onDestroy, not onDestroyView. EventBus throws if the same
         // instance registers twice, so this must run only once per fragment instance.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         context = getActivity();
 
@@ -134,9 +136,13 @@ public class VisitorFragment extends Fragment {
     }
 
     private void initData() {
+        final int requestPage = page;
         NetRequestUtil.userUv(CommonUtil.getUid(context), CommonUtil.getToken(context), workId, sCode, page, new BaseObserver<BaseResult<VisitorResult>>() {
             @Override
             public void onSuccess(BaseResult<VisitorResult> baseResult) {
+                if (requestPage != page) {
+                    return;
+                }
                 LoadingUtil.hideLoading();
                 swipeRefreshLayout.setRefreshing(false);
                 VisitorResult visitorResult = baseResult.getData();
@@ -149,6 +155,9 @@ public class VisitorFragment extends Fragment {
                         visitorList.clear();
                     }
                     visitorList.addAll(visitorResult.getData());
+                    if (page > 1) {
+                        tv_footer.setText("");
+                    }
                 } else {
                     if (page == 1) {
                         visitorList.clear();
@@ -178,6 +187,13 @@ public class VisitorFragment extends Fragment {
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
+                if (requestPage != page) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                    tv_footer.setText("");
+                }
                 LoadingUtil.hideLoading();
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -232,8 +248,8 @@ public class VisitorFragment extends Fragment {
                 //如果滑到了最后一行
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1 && isSlidingToLast) {
                     // This loads only when idle, with the last item fully visible after a scroll
-                    // toward the end. page is incremented before the request, even if the request
-                    // then fails.
+                    // toward the end. page is incremented before the request and stepped back if
+                    // the request then fails.
                     tv_footer.setText("努力加载中...");
                     page++;
                     initData();
