@@ -89,7 +89,8 @@ public class WorkCollectFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again on every resume, using the current page value.
+        // Requests again on every resume, starting over from page 1.
+        page = 1;
         initData();
     }
 
@@ -164,9 +165,13 @@ public class WorkCollectFragment extends Fragment {
             type_real="poster";
         }
 
+        final int requestPage = page;
         NetRequestUtil.myCollect(CommonUtil.getUid(context), CommonUtil.getToken(context), type_real, page, new BaseObserver<BaseResult<WorkCollectResult>>() {
             @Override
             public void onSuccess(BaseResult<WorkCollectResult> result) {
+                if (requestPage != page) {
+                    return;
+                }
                 // Both spinners stop before the null checks, so they end even when no data
                 // arrives.
                 LoadingUtil.hideLoading();
@@ -185,6 +190,9 @@ public class WorkCollectFragment extends Fragment {
                         workList.clear();
                     }
                     workList.addAll(workCollectResult.getData());
+                    if (page > 1) {
+                        tv_footer.setText("");
+                    }
                 } else {
                     // An empty first page shows the empty view; an empty later page marks the end
                     // of the list.
@@ -212,7 +220,11 @@ public class WorkCollectFragment extends Fragment {
 
             @Override
             public void onFailure(String error, String msg) {
-                // Leaves the list and the page number as they are.
+                // Leaves the list as it is and steps a load-more page number back.
+                if (requestPage > 1 && requestPage == page) {
+                    page = page - 1;
+                    tv_footer.setText("");
+                }
                 LoadingUtil.hideLoading();
                 swipeRefreshLayout.setRefreshing(false);
             }
