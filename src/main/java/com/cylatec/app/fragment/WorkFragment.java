@@ -136,7 +136,9 @@ public class WorkFragment extends Fragment {
         initView();
         initData();
         // Events are received from here until onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (CommonUtil.isNetworkConnected(context)) {
             ll_noNet.setVisibility(View.GONE);
             rc_work.setVisibility(View.VISIBLE);
@@ -172,6 +174,9 @@ public class WorkFragment extends Fragment {
      */
     private void initData() {
         if (TextUtils.isEmpty(CommonUtil.getUid(context)) || TextUtils.isEmpty(CommonUtil.getToken(context))) {
+            LoadingUtil.hideLoading();
+            isLoadComplete = true;
+            swipeRefreshLayout.setRefreshing(false);
             return;
         }
         // Refresh, load-more and reload all return early while this is false, so only one request
@@ -186,6 +191,7 @@ public class WorkFragment extends Fragment {
                 LoadingUtil.hideLoading();
                 isLoadComplete = true;
                 swipeRefreshLayout.setRefreshing(false);
+                tv_footer.setText(page > 1 ? "" : "———— 已经到底了 ————");
                 rc_work.setVisibility(View.VISIBLE);
                 ll_noNet.setVisibility(View.GONE);
 
@@ -248,6 +254,10 @@ public class WorkFragment extends Fragment {
                 LoadingUtil.hideLoading();
                 isLoadComplete = true;
                 swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    tv_footer.setText("");
+                }
 
             }
         });
