@@ -114,14 +114,14 @@ public class RetrofitManager {
             Log.e("net_log", "url : " + url);
             Log.e("net_log", "method : " + request.method());
             if (headers != null && headers.size() > 0) {
-                Log.e("net_log", "headers : " + headers.toString());
+                Log.e("net_log", "headers : " + headers.names().toString());
             }
             RequestBody requestBody = request.body();
             if (requestBody != null) {
                 MediaType mediaType = requestBody.contentType();
                 if (mediaType != null) {
                     Log.e("net_log", "requestBody's contentType : " + mediaType.toString());
-                    Log.e("net_log", "requestBody's content : " + bodyToString(request));
+                    Log.e("net_log", "requestBody's length : " + requestBody.contentLength());
                 }
             }
             Log.e("net_log", "========request'log=======end");
@@ -141,7 +141,7 @@ public class RetrofitManager {
         }
         Headers headers = clone.headers();
         if (headers != null && headers.size() != 0) {
-            Log.e("net_log", "headers: " + headers.toString());
+            Log.e("net_log", "headers: " + headers.names().toString());
         }
         ResponseBody body = clone.body();
         if (body != null) {
@@ -181,15 +181,19 @@ public class RetrofitManager {
         // The client is built once on first use. Its cookie jar persists cookies in
         // SharedPreferences, so sessions survive restarts.
         if (mOkHttpClient == null) {
-            //cookie持久化
-            PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(mContext));
-            mOkHttpClient = new OkHttpClient.Builder()
-                    .addInterceptor(logInterceptor)
-                    .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-                    .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
-                    .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
-                    .cookieJar(cookieJar)
-                    .build();
+            synchronized (RetrofitManager.class) {
+                if (mOkHttpClient == null) {
+                    //cookie持久化
+                    PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(mContext));
+                    mOkHttpClient = new OkHttpClient.Builder()
+                            .addInterceptor(logInterceptor)
+                            .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                            .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+                            .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+                            .cookieJar(cookieJar)
+                            .build();
+                }
+            }
         }
         return mOkHttpClient;
     }
