@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cylatec.app.BaseActivity;
 import com.cylatec.app.MainActivity;
 import com.cylatec.app.uikit.NetworkUtil;
@@ -119,7 +120,15 @@ public class PromptHandler {
 			return false;
 		}
 
-		H5JSEvent h5JSEvent = new Gson().fromJson(jsonParams, H5JSEvent.class);
+		H5JSEvent h5JSEvent;
+		try {
+			h5JSEvent = new Gson().fromJson(jsonParams, H5JSEvent.class);
+		} catch (JsonParseException e) {
+			return false;
+		}
+		if (h5JSEvent == null || h5JSEvent.type == null) {
+			return false;
+		}
 		Log.d("CylatecApp", "h5JSEvent = " + h5JSEvent.toString());
 
 		switch (h5JSEvent.type) {
@@ -462,6 +471,7 @@ public class PromptHandler {
 					request.timeStamp = jsonObject.getString("timestamp");
 					if (null != MainActivity.mWXapi && !MainActivity.mWXapi.isWXAppInstalled()) {
 						myActivity.showToast("微信未安装");
+						hasStartToPayByWX = false;
 						return;
 					}
 					boolean result = MainActivity.mWXapi.sendReq(request);
@@ -472,6 +482,8 @@ public class PromptHandler {
 				} catch (JSONException e) {
 					Log.d("CylatecApp", "appPayTemp, ex=" + e);
 					e.printStackTrace();
+					EventBus.getDefault().post(new PayResultEvent(-1, "", "", ""));
+					hasStartToPayByWX = false;
 				}
 			}
 		});
@@ -521,11 +533,12 @@ public class PromptHandler {
 		}
 		String fileName = destBitmapName + ".png";
 		File file = new File(appDir, fileName);
+		FileOutputStream fos = null;
 		try {
 			if (!file.exists())
 				file.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file);
-			bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			fos = new FileOutputStream(file);
+			bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			bmp.recycle();
 			fos.flush();
 			fos.close();
@@ -534,6 +547,12 @@ public class PromptHandler {
 			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException ignored) {
+				}
+			}
 			return false;
 		}
 		//能到这里，说明图片已经保存成功
