@@ -82,7 +82,8 @@ public class VideoCoverSeekLayout<T> extends FrameLayout {
         LinearSnapHelper linearSnapHelper = new LinearSnapHelper();
         linearSnapHelper.attachToRecyclerView(recyclerView);
         // On idle, reports the snapped frame; on drag start, reports slide(). An idle that ends a
-        // scroll started by backStart or goTail is swallowed once through isRestore.
+        // scroll started by backStart, or under way when goTail is called, is swallowed once
+        // through isRestore.
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -136,7 +137,7 @@ public class VideoCoverSeekLayout<T> extends FrameLayout {
 
     public void goTail(){
         if(recyclerView !=null){
-            isRestore=true;
+            isRestore=recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE;
             // Integer.MIN_VALUE is LinearLayoutManager's invalid-offset marker, so no offset is
             // applied and the last item is simply brought into view.
             linearLayoutManager.scrollToPositionWithOffset(recyclerView.getAdapter().getItemCount()-1,Integer.MIN_VALUE);
