@@ -40,6 +40,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -354,10 +355,10 @@ public class ChooseCoverDialog extends Dialog implements MediaCodeFrameCallBack,
                 }
                 String cutImgPath = intent.getStringExtra("cutImgPath");
 
-                // Relies on a frame already being selected, because bitmap supplies the target
-                // size.
-                int width = bitmap.getWidth();
-                int  height=bitmap.getHeight();
+                // The selected frame supplies the target size; without one the crop keeps its
+                // own size.
+                int width = bitmap != null ? bitmap.getWidth() : 0;
+                int  height=bitmap != null ? bitmap.getHeight() : 0;
                 BitmapFactory.Options option = new BitmapFactory.Options();
 // 不去真的解析图片，只是获取图片的头部信息，包含宽高等。
                 option.inJustDecodeBounds = true;
@@ -366,16 +367,19 @@ public class ChooseCoverDialog extends Dialog implements MediaCodeFrameCallBack,
                 BitmapFactory.decodeFile(cutImgPath, option);
                 int imageHeight = option.outHeight;
                 int imageWidth = option.outWidth;
+                if (bitmap == null) {
+                    width = imageWidth;
+                    height = imageHeight;
+                }
 
                 BigDecimal bd = new BigDecimal(width);
                 BigDecimal dy = new BigDecimal(imageWidth);
                 BigDecimal dx = new BigDecimal(height);
                 BigDecimal dm = new BigDecimal(imageHeight);
-                // Scale factors are rounded half-up to two decimals. Example: a 720x1280 frame
-                // with a 1080x1920 crop gives 0.67 and 0.67, so the result is about 724x1286
-                // instead of exactly 720x1280.
-                float nx = bd.divide(dy, 2, BigDecimal.ROUND_HALF_UP).floatValue();
-                float ny = dx.divide(dm, 2, BigDecimal.ROUND_HALF_UP).floatValue();
+                // Scale factors keep full precision, so a 720x1280 frame with a 1080x1920 crop
+                // yields exactly 720x1280.
+                float nx = bd.divide(dy, MathContext.DECIMAL64).floatValue();
+                float ny = dx.divide(dm, MathContext.DECIMAL64).floatValue();
                 Bitmap imageBitmap = BitmapFactory.decodeFile(cutImgPath, null);
 
                 Matrix matrix = new Matrix();
