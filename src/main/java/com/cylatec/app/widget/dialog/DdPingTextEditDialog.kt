@@ -88,9 +88,9 @@ class DdPingTextEditDialog : Dialog {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 try {
-                    // Moving the cursor to the end here means the selectionStart read below is the
-                    // text length.
-                    editText.setSelection(editText.text.length)
+                    // Placing the cursor after the inserted span here means the selectionStart
+                    // read below is the end of that span.
+                    editText.setSelection(start + count)
                     var mLength = 0
                     val charSequence = s.toString()
                     val length = charSequence.length
@@ -136,6 +136,7 @@ class DdPingTextEditDialog : Dialog {
                             // Only the just-inserted span is shortened, from its end; the text
                             // after the cursor is kept.
                             if (selectIndex > titleSelectIndexBefore) {
+                                subLength = minOf(subLength, selectIndex - titleSelectIndexBefore)
                                 sb.append(text.substring(0, titleSelectIndexBefore)).append(
                                     text.substring(
                                         titleSelectIndexBefore,
@@ -146,7 +147,7 @@ class DdPingTextEditDialog : Dialog {
                                     )
                                 ).append(text.substring(selectIndex, text.length))
                                 editText.setText(sb.toString())
-                                editText.setSelection(titleSelectIndexBefore - subLength)
+                                editText.setSelection(selectIndex - subLength)
                             }
                         }
                         // Over the limit, the counter keeps the last accepted weight and turns
@@ -185,12 +186,12 @@ class DdPingTextEditDialog : Dialog {
 
     //给编辑框设置内容(计算长度)
     fun setText(text: String){
-        // Only the weight is used; the full text is shown even when cutStringToNum cut it.
+        // The cut result is not used; the full text is set and the watcher trims it, recording
+        // the weight of the kept text in oldCount.
         val strNum=cutStringToNum(text, maxLength)
         editText.setText(text)
         editText.setSelection(editText.text.toString().length);
-        tv_ziShu.setText("${strNum.count}/${maxLength}");
-        oldCount=strNum.count
+        tv_ziShu.setText("${oldCount}/${maxLength}");
     }
 
     /**
