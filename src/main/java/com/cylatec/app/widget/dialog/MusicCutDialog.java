@@ -159,6 +159,7 @@ public class MusicCutDialog extends Dialog {
             voicePlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            LoadingUtil.hideLoading();
         }
         voicePlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
