@@ -171,9 +171,10 @@ public class MvChangeTitleDialog extends Dialog {
                             // With the cursor inside the text, the characters come off the end of
                             // the span just inserted, so text after the cursor is kept.
                             if (_selectIndex > titleSelectIndexBefore) {
+                                outNum = Math.min(outNum, _selectIndex - titleSelectIndexBefore);
                                 String newStr = oldStr.substring(0, titleSelectIndexBefore) + oldStr.substring(titleSelectIndexBefore, _selectIndex).substring(0, oldStr.substring(titleSelectIndexBefore, _selectIndex).length() - outNum) + oldStr.substring(_selectIndex, oldStr.length());
                                 edt_title.setText(newStr);
-                                edt_title.setSelection(titleSelectIndexBefore - outNum);
+                                edt_title.setSelection(_selectIndex - outNum);
                             }
                         }
                         tv_titleNum.setText("48");
@@ -241,7 +242,7 @@ public class MvChangeTitleDialog extends Dialog {
 
     /**
      * Returns the longest prefix of str whose weight stays within num, together with the weight
-     * reached when the loop stopped. Example: 30 CJK characters with num 48 keep 24 characters,
+     * of that prefix. Example: 30 CJK characters with num 48 keep 24 characters,
      * count 48.
      */
     private StringBean cutStringToNum(String str,int num) {
@@ -251,6 +252,7 @@ public class MvChangeTitleDialog extends Dialog {
         int strLength = str.length();
         for (int i = 0; i < strLength; i++) {
             char c = str.charAt(i);
+            int countBefore = charCount;
             if (isEmojiCharacter(c)) {
                 Character.UnicodeBlock ub = Character.UnicodeBlock.of(c);
                 if (!isChinese(c)) {
@@ -276,6 +278,7 @@ public class MvChangeTitleDialog extends Dialog {
                 stringBuilder.append(c);
                 break;
             } else {
+                charCount = countBefore;
                 break;
             }
         }
