@@ -191,29 +191,28 @@ public class MvDownLoadDialog extends Dialog {
                         // progress is a 0 to 1 fraction shown as a whole percent; e.g. 0.456 shows
                         // 45.
                         LoadingUtil.showProgressLoading(context,"下载中",(int)(progress*100f));
-                        // Completion is handled here, when progress reaches 100 percent, not in
-                        // onResponse.
-                        if ((int)(progress*100f) == 100){
-                            LoadingUtil.hideProgressLoading();
-                            //通知系统图库刷新
-                            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                            // This path must match the directory and name given to FileCallBack,
-                            // or the scan points at a file that does not exist.
-                            String videoPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)+"/Camera/"+ mp4Name;
-                            scanIntent.setData(Uri.fromFile(new File(videoPath)));
-                            context.sendBroadcast(scanIntent);
-                            ToastUtil.mYToast("已保存到相册",R.mipmap.icon_notice_success,2000);
-                        }
+                        // Completion is handled in onResponse, once the whole file is written.
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id)
                     {
+                        LoadingUtil.hideProgressLoading();
+                        ToastUtil.mYToast("保存失败",R.mipmap.icon_notice_fail,2000);
                     }
 
                     @Override
                     public void onResponse(File file, int id)
                     {
+                        LoadingUtil.hideProgressLoading();
+                        //通知系统图库刷新
+                        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                        // This path must match the directory and name given to FileCallBack,
+                        // or the scan points at a file that does not exist.
+                        String videoPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)+"/Camera/"+ mp4Name;
+                        scanIntent.setData(Uri.fromFile(new File(videoPath)));
+                        context.sendBroadcast(scanIntent);
+                        ToastUtil.mYToast("已保存到相册",R.mipmap.icon_notice_success,2000);
                     }
                 });
     }
