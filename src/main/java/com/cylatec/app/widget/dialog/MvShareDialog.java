@@ -70,7 +70,7 @@ public class MvShareDialog extends Dialog implements View.OnClickListener {
     public void onClick(View view) {
         // A non-empty title given to the constructor overrides the bean's own title.
         String title;
-        if (TextUtils.isEmpty(this.title)){
+        if (TextUtils.isEmpty(this.title) && mvShareBean != null){
             title = mvShareBean.getTitle();
         }else {
             title = this.title;
@@ -96,6 +96,9 @@ public class MvShareDialog extends Dialog implements View.OnClickListener {
                 ShareUtils.startToShare(context,"3",title,mvShareBean.getDesc(),  mvShareBean.getThumb(), mvShareBean.getUrl());
                 break;
             case R.id.share_zone://qq空间
+                if (mvShareBean==null){
+                    return;
+                }
                 ShareUtils.startToShare(context,"4",title,mvShareBean.getDesc(),  mvShareBean.getThumb(), mvShareBean.getUrl());
                 break;
             case R.id.share_weibo://微博
