@@ -140,6 +140,9 @@ public class SharePosterDialog extends Dialog implements View.OnClickListener {
                     return;
                 }
                 String localPath = saveImage(resultBitMap);
+                if (localPath == null){
+                    return;
+                }
                 galleryAddPic(context, localPath);
                 ToastUtils.showShort("图片已保存到相册");
                 break;
@@ -159,8 +162,8 @@ public class SharePosterDialog extends Dialog implements View.OnClickListener {
         String filePath = "JPEG_down" + System.currentTimeMillis() + ".jpg";
         String file_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "";
         File path = new File(file_path);
-        // The directory is reused if present or created. Null is returned only when creation
-        // fails.
+        // The directory is reused if present or created. Null is returned when creation or
+        // writing fails.
         if (path.exists() ? true : path.mkdirs()) {
             File file = new File(path, filePath);
             String filepath = file.getAbsolutePath();
@@ -172,6 +175,7 @@ public class SharePosterDialog extends Dialog implements View.OnClickListener {
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return filepath;
         }
