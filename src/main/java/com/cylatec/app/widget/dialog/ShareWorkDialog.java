@@ -138,8 +138,8 @@ public class ShareWorkDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Fetches an upload token, uploads the compressed file under "editorTempCustomPic", then hands
-     * the key to the handler. The loading indicator shown here is hidden by the token failure path
-     * or by the updateShareMsg callbacks.
+     * the key to the handler. The loading indicator shown here is hidden by the failure paths or by
+     * the updateShareMsg callbacks.
      */
     private void upLoadImgAndGetHttpPath(String cutPath) {
         if (context != null && !context.isFinishing()) LoadingUtil.showLoading(context);
@@ -168,11 +168,16 @@ public class ShareWorkDialog extends Dialog implements View.OnClickListener {
                                     @Override
                                     public void uploadFailed(String key, ResponseInfo info, JSONObject res) {
                                         //上传七牛图片接口失败
+                                        LoadingUtil.hideLoading();
+                                        ToastUtil.mYToast("上传失败", R.mipmap.icon_notice_fail, 2000);
                                     }
                                 });
+                                return;
                             }
 
                         }
+                        LoadingUtil.hideLoading();
+                        ToastUtil.mYToast("上传失败", R.mipmap.icon_notice_fail, 2000);
                     }
 
                     @Override
@@ -277,8 +282,8 @@ public class ShareWorkDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // If cutNum exceeds the inserted span's length, substring throws. The exception is
-                // only printed, so the text stays as typed.
+                // cutNum is capped at the inserted span's length, so substring does not throw for
+                // a short span. Any exception is only printed, so the text stays as typed.
                 try {
                     int calculateLength = 0;
                     String textString = s.toString();
@@ -335,6 +340,7 @@ public class ShareWorkDialog extends Dialog implements View.OnClickListener {
                             // last cutNum chars. If the cursor did not move forward, the text is
                             // left over the limit while the counter still shows 60.
                             if (selectionStart > desSelectIndexBefore) {
+                                cutNum = Math.min(cutNum, selectionStart - desSelectIndexBefore);
                                 stringBuilder.append(des.substring(0, desSelectIndexBefore)).
                                         append(des.substring(desSelectIndexBefore, selectionStart).
                                                 substring(0, des.substring(desSelectIndexBefore, selectionStart).length() - cutNum))
@@ -415,6 +421,7 @@ public class ShareWorkDialog extends Dialog implements View.OnClickListener {
                             String title = edt_title.getText().toString();
                             StringBuilder stringBuilder = new StringBuilder();
                             if (selectionStart > titleSelectIndexBefore) {
+                                cutNum = Math.min(cutNum, selectionStart - titleSelectIndexBefore);
                                 stringBuilder.append(title.substring(0, titleSelectIndexBefore)).
                                         append(title.substring(titleSelectIndexBefore, selectionStart).
                                                 substring(0, title.substring(titleSelectIndexBefore, selectionStart).length() - cutNum))
@@ -526,8 +533,10 @@ public class ShareWorkDialog extends Dialog implements View.OnClickListener {
         StringBuilder stringBuilder = new StringBuilder();
         String textString = currentStr;
         int calculateLength = 0;
+        int keptLength = 0;
         int reallyLength = textString.length();
         for (int i = 0; i < reallyLength; i++) {
+            keptLength = calculateLength;
             char newChar = textString.charAt(i);
             if (isEmojiCharacter(newChar)) {
                 Character.UnicodeBlock ub = Character.UnicodeBlock.of(newChar);
@@ -552,10 +561,10 @@ public class ShareWorkDialog extends Dialog implements View.OnClickListener {
                 break;
             }
         }
-        // The count includes the char that crossed the limit even though that char was not kept.
-        // Example with maxNum 48: at 47 units a CJK char makes 49, the char is dropped, and 49 is
+        // The count excludes the char that crossed the limit, since that char was not kept.
+        // Example with maxNum 48: at 47 units a CJK char makes 49, the char is dropped, and 47 is
         // returned as the count shown.
-        stringBean.setCount(calculateLength);
+        stringBean.setCount(calculateLength > maxNum ? keptLength : calculateLength);
         stringBean.setContent(stringBuilder.toString());
         return stringBean;
     }
