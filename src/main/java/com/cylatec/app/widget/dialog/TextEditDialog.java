@@ -92,7 +92,7 @@ public class TextEditDialog extends Dialog {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 try {
-                    editText.setSelection(editText.getText().length());
+                    editText.setSelection(start + count);
                     String str = s.toString();
                     int length = 0;
                     int len = str.length();
@@ -144,11 +144,12 @@ public class TextEditDialog extends Dialog {
                             String input = editText.getText().toString();
                             StringBuilder sb = new StringBuilder();
                             if (selectionStart > titleSelectIndexBefore) {
+                                index = Math.min(index, selectionStart - titleSelectIndexBefore);
                                 sb.append(input.substring(0, titleSelectIndexBefore));
                                 String substring = input.substring(titleSelectIndexBefore, selectionStart);
                                 sb = sb.append(substring.substring(0, substring.length() - index)).append(input.substring(selectionStart, input.length()));
                                 editText.setText(sb.toString());
-                                editText.setSelection(titleSelectIndexBefore - index);
+                                editText.setSelection(selectionStart - index);
                             }
                         }
 
@@ -225,16 +226,15 @@ public class TextEditDialog extends Dialog {
     }
 
     public void setText(String text) {
-        // Only the count is used here. The full text is set, and the watcher trims it if it is
+        // The cut result is not used here. The full text is set, and the watcher trims it if it is
         // over the limit.
         StringBean bean = cutStringToNum(text, maxLength);
         editText.setText(text);
         oldText = text;
         editText.setSelection(editText.getText().toString().length());
-        // Overwrites the counter the watcher just wrote. The count stops at the limit: maxLength
-        // 10 with "abcdefghijkl" gives 10.
-        tv_ziShu.setText(bean.getCount() + "/" + maxLength);
-        oldCount = bean.getCount();
+        // Rewrites the counter with oldCount, the weight the watcher recorded for the kept text:
+        // maxLength 10 with "abcdefghijkl" gives 10.
+        tv_ziShu.setText(oldCount + "/" + maxLength);
     }
 
     /**
@@ -262,7 +262,7 @@ public class TextEditDialog extends Dialog {
             // A high surrogate is combined with the following char into one supplementary code
             // point.
             if (codePoint >= 0xD800 && codePoint <= 0xDBFF) {
-                if (source.length() > 1) {
+                if (i + 1 < len) {
                     int low = (int) source.charAt(i + 1);
 
                     // combine the surrogate pair into a supplementary code point
@@ -270,7 +270,7 @@ public class TextEditDialog extends Dialog {
 
                     // Example: D83D DE00 gives 0x3D*0x400 + 0x200 + 0x10000 = 0x1F600, which falls
                     // inside this range.
-                    if (uc >= 0x1D000 && uc <= 0x1F77F) {
+                    if (uc >= 0x1D000 && uc <= 0x1FAFF) {
 
                         return true;
                     }
