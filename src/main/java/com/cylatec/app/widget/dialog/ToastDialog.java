@@ -22,6 +22,7 @@ public class ToastDialog extends Dialog {
     private Context context;
     private String notice;
     private int img;
+    private CountDownTimer timer;
 
     public ToastDialog(@NonNull Context context, int img, String notice) {
         super(context, R.style.dialog4);
@@ -49,7 +50,7 @@ public class ToastDialog extends Dialog {
         tv_notice.setText(notice);
         // The timer starts at construction, so the 1.5 s runs from creation, not from show(). The
         // 1000 ms tick does nothing.
-        new CountDownTimer(1500,1000){
+        timer = new CountDownTimer(1500,1000){
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -63,5 +64,12 @@ public class ToastDialog extends Dialog {
             }
         }.start();
 
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        timer.cancel();
+        Constants.isToastDialogShow = false;
     }
 }
