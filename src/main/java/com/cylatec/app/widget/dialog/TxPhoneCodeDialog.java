@@ -292,7 +292,7 @@ public class TxPhoneCodeDialog extends Dialog {
         QuHaoBean bean_yueNan = new QuHaoBean("越南", "+84");
         QuHaoBean bean_poNuZhai = new QuHaoBean("柬埔寨", "+00855");
         QuHaoBean bean_taiGuo = new QuHaoBean("泰国", "+66");
-        QuHaoBean bean_menGuGuo = new QuHaoBean("蒙古国", "+967");
+        QuHaoBean bean_menGuGuo = new QuHaoBean("蒙古国", "+976");
         QuHaoBean bean_yiDaLi = new QuHaoBean("意大利", "+39");
         QuHaoBean bean_deGuo = new QuHaoBean("德国", "+49");
         QuHaoBean bean_xinXiLan = new QuHaoBean("新西兰", "+64");
