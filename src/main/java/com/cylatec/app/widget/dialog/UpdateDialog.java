@@ -104,6 +104,7 @@ public class UpdateDialog extends Dialog {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showShortToast("下载更新包失败");
                         tv_update.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
                         tv_progress.setVisibility(View.GONE);
