@@ -175,6 +175,9 @@ public class VideoEditDialog extends Dialog {
                 stopPlay();
                 //释放播放器资源
                 release();
+                if(chooseCoverDialog!=null){
+                    chooseCoverDialog.dismiss();
+                }
             }
         });
 
@@ -247,13 +250,17 @@ public class VideoEditDialog extends Dialog {
                     media.setDataSource(url);
                     int width = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int height = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                    // A 90 or 270 degree rotation tag means the picture is shown with width and
+                    // height swapped, so the cover is cropped to the displayed shape.
+                    String rotation = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                    boolean rotated = "90".equals(rotation) || "270".equals(rotation);
                     try {
                         media.release();
                     } catch (IOException e) {
                         // Since API 29 release() declares IOException; nothing is left to clean up.
                     }
                     //初始化
-                    chooseCoverDialog = new ChooseCoverDialog(context, url,width,height);
+                    chooseCoverDialog = new ChooseCoverDialog(context, url, rotated ? height : width, rotated ? width : height);
                     //显示
                     chooseCoverDialog.show();
                     chooseCoverDialog.onChooseCoverClickListener(new ChooseCoverDialog.OnChooseCoverClickListener() {
@@ -308,8 +315,8 @@ public class VideoEditDialog extends Dialog {
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             ratio = Math.max(widthRatio, heightRatio);
         } else {
-            // Width and height of the surface are swapped for the non-portrait case.
-            ratio = Math.max(videoWidth / maxHeight, videoHeight / maxWidth);
+            // The surface size already reflects the current orientation.
+            ratio = Math.max(widthRatio, heightRatio);
         }
 
         //视屏的宽高
@@ -351,6 +358,7 @@ public class VideoEditDialog extends Dialog {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            LoadingUtil.hideLoading();
         }
 
         //surfaceview的回调函数
@@ -358,13 +366,18 @@ public class VideoEditDialog extends Dialog {
             @Override//用于绑定surface
             public void surfaceCreated(SurfaceHolder holder) {
                 //设置显示
-                mediaPlayer.setDisplay(mVideoVideoEdit.getHolder());
+                if(mediaPlayer!=null){
+                    mediaPlayer.setDisplay(mVideoVideoEdit.getHolder());
+                }
                 Log.e("log","surfaceCreated1");
             }
 
             @Override
             public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
                 Log.e("log","surfaceChanged2");
+                if(mediaPlayer==null){
+                    return;
+                }
                 // After the surface is recreated, seeking redraws the saved frame instead of
                 // leaving it blank.
                 if(playProgress!=0){
@@ -388,6 +401,9 @@ public class VideoEditDialog extends Dialog {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 LoadingUtil.hideLoading();
+                if(mVideoVideoEdit.getHolder().getSurface()!=null&&mVideoVideoEdit.getHolder().getSurface().isValid()){
+                    mp.setDisplay(mVideoVideoEdit.getHolder());
+                }
                 //在回调中去播放
                 mp.start();
 
@@ -395,6 +411,9 @@ public class VideoEditDialog extends Dialog {
 
                 // The range view spans the full duration in milliseconds and is added only once
                 // the duration is known.
+                if(audioEditView!=null){
+                    mFrameVideoEdit.removeView(audioEditView);
+                }
                 audioEditView = new AudioEditView2(context, 0, 0, duration);
                 mFrameVideoEdit.addView(audioEditView);
 
@@ -411,6 +430,12 @@ public class VideoEditDialog extends Dialog {
             @Override
             public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
                 changeVideoSize();
+            }
+        });
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                stopPlay();
             }
         });
 
@@ -449,6 +474,9 @@ public class VideoEditDialog extends Dialog {
                     //如果是拉动两端的话，需要把播放给暂停了
                     stopPlay();
                     virtualPosition = startTime;
+                    if(mediaPlayer!=null){
+                        mediaPlayer.seekTo(startTime);
+                    }
                     mTimeVideoEdit.setText(TimeUtil.intToTime(virtualPosition/1000));
                 }else{
                     mTimeVideoEdit.setText(TimeUtil.intToTime(info.getIndexTime()/1000));
@@ -600,7 +628,7 @@ public class VideoEditDialog extends Dialog {
             videoEditAdapter.notifyDataSetChanged();
             // The cover is re-applied on every thumbnail; it is already set when the first message
             // arrives.
-            mIvVideoEdit.setImageBitmap(cover);
+            mIvVideoEdit.setImageBitmap(coverBitmap != null ? coverBitmap : cover);
         }
     };
 }
