@@ -34,6 +34,9 @@ public class PictureMultiCuttingActivity extends UCropActivity {
     private int[] turns;
     private boolean[] keepWhole;
     private int position;
+    // Choices taken at confirm, read by the cutting thread.
+    private int[] cutTurns;
+    private boolean[] cutWhole;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -113,6 +116,8 @@ public class PictureMultiCuttingActivity extends UCropActivity {
     protected void confirm() {
         turns[position] = quarterTurns;
         keepWhole[position] = selfAdapt;
+        cutTurns = turns.clone();
+        cutWhole = keepWhole.clone();
         tv_confirm.setEnabled(false);
         new Thread(new Runnable() {
             @Override
@@ -164,7 +169,7 @@ public class PictureMultiCuttingActivity extends UCropActivity {
                 info.setCutPath(info.getPath());
                 continue;
             }
-            Bitmap cut = cut(src, turns[i], targetRatio(info, i, true), targetRatio(info, i, false), keepWhole[i]);
+            Bitmap cut = cut(src, cutTurns[i], targetRatio(info, i, true), targetRatio(info, i, false), cutWhole[i]);
             File file = new File(output.getParentFile(), base + "_" + (i + 1) + ext);
             if (!write(cut, Uri.fromFile(file))) {
                 return false;
