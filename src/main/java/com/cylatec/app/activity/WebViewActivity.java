@@ -606,7 +606,7 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url != null && url.contains("tel:")) {
+                if (url != null && url.startsWith("tel:")) {
                     RxPermissions rxPermission = new RxPermissions(WebViewActivity.this);
                     rxPermission.setLogging(true);
                     rxPermission
