@@ -207,7 +207,7 @@ public class ForgetPwdActivity extends BaseActivity {
                         tv_getCode.setText("再次获取");
                         tv_getCode.setEnabled(true);
                     }
-                }.start();
+                };
                 // Captcha results arrive in captchaListener. Only its onValidate path requests the
                 // SMS code.
                 Captcha captcha = Captcha.getInstance();
@@ -391,7 +391,7 @@ public class ForgetPwdActivity extends BaseActivity {
         QuHaoBean beanyn = new QuHaoBean("越南", "+84");
         QuHaoBean beanpz = new QuHaoBean("柬埔寨", "+00855");
         QuHaoBean beantg = new QuHaoBean("泰国", "+66");
-        QuHaoBean beamgg = new QuHaoBean("蒙古国", "+967");
+        QuHaoBean beamgg = new QuHaoBean("蒙古国", "+976");
         QuHaoBean beanydl = new QuHaoBean("意大利", "+39");
         QuHaoBean beandg = new QuHaoBean("德国", "+49");
         QuHaoBean beanxxl = new QuHaoBean("新西兰", "+64");
@@ -426,6 +426,9 @@ public class ForgetPwdActivity extends BaseActivity {
         public void onValidate(String result, String validate, String message) {//验证结果，validate最终需要向二次验证传的参数
             if (!TextUtils.isEmpty(validate)) {
                 Log.e("net_log", "验证成功:" + validate);
+                if (countDownTimer != null) {
+                    countDownTimer.start();
+                }
                 getCode(validate);
             } else {
                 Log.e("net_log", "验证失败");
