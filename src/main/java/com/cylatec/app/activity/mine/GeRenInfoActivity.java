@@ -316,7 +316,7 @@ public class GeRenInfoActivity extends BaseActivity {
      * @param cutPath
      */
     private void upLoadImgAndGetHttpPath(final String cutPath) {
-        // This loading indicator is hidden only by a token failure or by setUserInfo's callbacks.
+        // This loading indicator is hidden by the failure paths or by setUserInfo's callbacks.
         LoadingUtil.showLoading(this);
         NetRequestUtil.qiNiuToken(CommonUtil.getUid(this), CommonUtil.getToken(this), new BaseObserver<BaseResult<QiNiuTokenResult>>() {
             @Override
@@ -326,8 +326,8 @@ public class GeRenInfoActivity extends BaseActivity {
                     if (data != null && !TextUtils.isEmpty(data.getToken())) {
                         //七牛云token
                         String token = data.getToken();
-                        // The token is used only when non-empty. Otherwise the flow stops silently
-                        // with no upload.
+                        // The token is used only when non-empty. Otherwise the flow stops with an
+                        // upload failure notice.
                         UpLoadUtil.upLoad(GeRenInfoActivity.this, "editorTempCustomPic", token, cutPath, new UpLoadUtil.OnUploadListener() {
                             @Override
                             public void uploadSuccess(String key, ResponseInfo info, JSONObject response) {
@@ -342,10 +342,15 @@ public class GeRenInfoActivity extends BaseActivity {
 
                             @Override
                             public void uploadFailed(String key, ResponseInfo info, JSONObject response) {
+                                LoadingUtil.hideLoading();
+                                ToastUtil.mYToast("上传失败", R.mipmap.icon_notice_fail, 2000);
                             }
                         });
+                        return;
                     }
                 }
+                LoadingUtil.hideLoading();
+                ToastUtil.mYToast("上传失败", R.mipmap.icon_notice_fail, 2000);
             }
 
             @Override
