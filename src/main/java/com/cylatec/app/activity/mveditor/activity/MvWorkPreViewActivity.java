@@ -194,7 +194,7 @@ public class MvWorkPreViewActivity extends BaseActivity {
                     File file = new File(CommonUtil.getDiskCacheDir(MvWorkPreViewActivity.this) + "/zip/" + fileName);
                     // The unpacked template folder is shared and never edited. Each work gets its
                     // own copy under zip/<videoId>, which receives that work's text and images.
-                    if (file.exists()&&file.list().length>0){//此压缩包存在
+                    if (file.exists()&&file.list().length>0&&!new File(CommonUtil.getDiskCacheDir(MvWorkPreViewActivity.this) + "/zip/" + originalName).isFile()){//此压缩包存在
                         File videoDir = new File(CommonUtil.getDiskCacheDir(MvWorkPreViewActivity.this) + "/zip/" + videoId);
                         // An existing per-video copy is loaded as it is. Text replacement and
                         // image download are not run again.
@@ -243,27 +243,24 @@ public class MvWorkPreViewActivity extends BaseActivity {
         OkHttpUtils.get().url(urlSource).build().execute(new FileCallBack(CommonUtil.getDiskCacheDir(MvWorkPreViewActivity.this) + "/zip/", fileName) {
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                LoadingUtil.hideProgressLoading();
+                ToastUtil.showShortToast("加载失败");
             }
 
             @Override
             public void onResponse(File file, int i) {
-
+                // Unzipping starts from onResponse, once the archive has been fully written.
+                LoadingUtil.hideProgressLoading();
+                //执行解压缩
+                unZipFile(CommonUtil.getDiskCacheDir(MvWorkPreViewActivity.this) + "/zip/" + fileName,CommonUtil.getDiskCacheDir(MvWorkPreViewActivity.this) + "/zip/");
             }
 
             @Override
             public void inProgress(float progress, long total, int id) {
                 super.inProgress(progress, total, id);
-                // The progress fraction becomes a whole percent, e.g. 0.457 gives 45. Reaching 100
-                // is taken as the point where the file is complete, and unzipping starts from here
-                // rather than from onResponse.
+                // The progress fraction becomes a whole percent, e.g. 0.457 gives 45.
                 int i = (int) (progress * 100);
                 LoadingUtil.showProgressLoading(MvWorkPreViewActivity.this, "下载中", i);
-                if (i==100){
-                    LoadingUtil.hideProgressLoading();
-                    //执行解压缩
-                    unZipFile(CommonUtil.getDiskCacheDir(MvWorkPreViewActivity.this) + "/zip/" + fileName,CommonUtil.getDiskCacheDir(MvWorkPreViewActivity.this) + "/zip/");
-                }
             }
         });
     }
@@ -322,6 +319,7 @@ public class MvWorkPreViewActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            LoadingUtil.hideLoading();
         }
     }
 
@@ -423,7 +421,9 @@ public class MvWorkPreViewActivity extends BaseActivity {
             OkHttpUtils.get().url(needDownImgBean.getImgUrl()).build().execute(new FileCallBack(resourcePath + "images/", needDownImgBean.getName()) {
                 @Override
                 public void onError(Call call, Exception e, int i) {
-
+                    // A failed image still counts as finished, so loading goes on with the
+                    // template image in its place.
+                    inProgress(1f, 0, i);
                 }
 
                 @Override
@@ -556,7 +556,8 @@ public class MvWorkPreViewActivity extends BaseActivity {
             @Override
             public void onAnimationRepeat(Animator animation) {
                 super.onAnimationRepeat(animation);
-                loadMp3();
+                if (mp3Player != null)
+                    loadMp3();
             }
         });
         lottieAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -950,8 +951,10 @@ public class MvWorkPreViewActivity extends BaseActivity {
             mp3Player = null;
         }
         //取消注册方向监听器
-        mOrientationListener.disable();
-        mOrientationListener = null;
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+            mOrientationListener = null;
+        }
     }
 
     @Override
@@ -984,6 +987,7 @@ public class MvWorkPreViewActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         lottieAnimationView.pauseAnimation();
+        isPlaying = false;
         iv_smallPlay.setImageResource(R.mipmap.icon_mv_preview_play);
         iv_fullSmallPlay.setImageResource(R.mipmap.icon_mv_preview_play);
         iv_bigPlay.setVisibility(View.VISIBLE);
