@@ -86,9 +86,9 @@ public class CouponAdapter extends BaseRecyclerViewAdapter<CouponAdapter.MyViewH
             myViewHolder.tv_price.setVisibility(View.GONE);
 
             if (!TextUtils.isEmpty(dataBean.getEnd_time())) {
-                // Any end_time that contains 999 anywhere is shown as lifetime validity instead of
+                // Any end_time that starts with 999 is shown as lifetime validity instead of
                 // being parsed as a date.
-                if (dataBean.getEnd_time().contains("999")) {
+                if (dataBean.getEnd_time().startsWith("999")) {
                     myViewHolder.tv_endTime.setText("有效期：终身有效");
                 } else {
                     // end_time holds seconds, and multiplying by 1000 gives the milliseconds

@@ -56,7 +56,8 @@ public class CouponResult {
 
         /**
          * A coupon. cat is its kind, transfer 2 means it can be given away, and
-         * end_time/update_time are seconds as text (an end_time containing "999" means no expiry).
+         * end_time/update_time are seconds as text (an end_time starting with "999" means no
+         * expiry).
          */
         public static class DataBean {
             private int id;
