@@ -75,17 +75,21 @@ public class RemindDetailAdapter extends BaseRecyclerViewAdapter<RemindDetailAda
             holder.iv_xianshiVip.setVisibility(View.GONE);
         }
         String leixing = dataBean.getLeixing();
-        // A null or empty type returns here, before the click listener is set.
+        // A null or empty type clears the label and click listener and returns here.
         if (TextUtils.isEmpty(leixing)) {
+            holder.tv_type.setText("");
+            holder.ll_rootView.setOnClickListener(null);
             return;
         }
-        // Any other non-empty type leaves tv_type's text as it was.
+        // Any other non-empty type clears tv_type.
         if ("h5".equals(leixing)) {
             holder.tv_type.setText("翻页");
         } else if ("long_page".equals(leixing)) {
             holder.tv_type.setText("长页");
         } else if ("poster".equals(leixing)) {
             holder.tv_type.setText("海报");
+        } else {
+            holder.tv_type.setText("");
         }
 
         holder.ll_rootView.setOnClickListener(new View.OnClickListener() {
