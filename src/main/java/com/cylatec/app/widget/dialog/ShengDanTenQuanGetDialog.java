@@ -56,6 +56,19 @@ public class ShengDanTenQuanGetDialog extends Dialog {
         Constants.quanDialogShow10++;
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        handler.removeMessages(100);
+        handler.sendEmptyMessageDelayed(100, 0);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeMessages(100);
+    }
+
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_10_quan_get_shengdan, null);
         setContentView(view);
