@@ -85,6 +85,19 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void areaListGivesMongoliaItsOwnCode() {
+        CodeLoginActivity login = open(CodeLoginActivity.class, null);
+        click(login, R.id.ll_quHao);
+        RecyclerView list = (RecyclerView) onWindow(R.id.rc_quHao);
+        list.scrollToPosition(16);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(16).itemView;
+        assertEquals("蒙古国", ((TextView) row.findViewById(R.id.tv_country)).getText().toString());
+        row.performClick();
+        assertEquals("+976", text(login, R.id.tv_quHao));
+    }
+
+    @Test
     public void codeLoginRefusesAnUntickedAgreementAndAWrongCode() {
         String phone = "13910000002";
         CodeLoginActivity login = open(CodeLoginActivity.class, null);
@@ -194,6 +207,12 @@ public class AccountJobsTest {
         type(change, R.id.edt_pwdTwo, "second22");
         click(change, R.id.tv_save);
         waitUntil(() -> "原密码错误".equals(notice()));
+        // A wrong old password that equals the new one is checked by the backend too.
+        Dialog refused = ShadowDialog.getLatestDialog();
+        type(change, R.id.edt_oldPwd, "second22");
+        click(change, R.id.tv_save);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != refused && "原密码错误".equals(notice()));
+        assertFalse(change.isFinishing());
 
         type(change, R.id.edt_oldPwd, "first111");
         click(change, R.id.tv_save);

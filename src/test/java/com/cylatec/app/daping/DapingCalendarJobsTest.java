@@ -66,6 +66,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -276,7 +277,8 @@ public class DapingCalendarJobsTest {
         click(a.findViewById(R.id.iv_quWaterMark));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DpMuBanActivity.class.getName(), next.getComponent().getClassName());
-        DpMuBanActivity chooser = Robolectric.buildActivity(DpMuBanActivity.class, next).setup().get();
+        ActivityController<DpMuBanActivity> controller = Robolectric.buildActivity(DpMuBanActivity.class, next).setup();
+        DpMuBanActivity chooser = controller.get();
         RecyclerView list = chooser.findViewById(R.id.rc_dp);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("大屏背景", ((TextView) chooser.findViewById(R.id.tv_title)).getText().toString());
@@ -284,6 +286,8 @@ public class DapingCalendarJobsTest {
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("白底小欢喜", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1.6w人制作", ((TextView) first.findViewById(R.id.tv_useNum)).getText().toString());
+        controller.pause().resume(); // back on the chooser: the same templates, not another 15
+        assertEquals(15, list.getAdapter().getItemCount());
     }
 
     @Test

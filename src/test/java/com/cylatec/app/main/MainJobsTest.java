@@ -184,6 +184,21 @@ public class MainJobsTest {
     }
 
     @Test
+    public void recreatedMainKeepsOneSetOfTabs() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        started.add(controller);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int homes = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            homes += f instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
+        assertTrue(visibleTab(controller.get()) instanceof HomeFragment);
+    }
+
+    @Test
     public void loginScreenOpensWithoutOrWithExpiredSession() {
         MainActivity main = main();
         click(main.findViewById(R.id.tv_mine));

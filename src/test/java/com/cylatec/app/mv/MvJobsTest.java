@@ -418,6 +418,11 @@ public class MvJobsTest {
         LottieAnimationView lottie = previewLottie(MvPreViewActivity.class, preview);
         assertEquals(3, lottie.getComposition().getImages().size());
         assertEquals(15000f, lottie.getComposition().getDuration(), 1f);
+        MvPreViewActivity shown = open(MvPreViewActivity.class, preview);
+        shown.findViewById(R.id.iv_back).performClick();
+        idle();
+        shown.findViewById(R.id.iv_back).performClick(); // a quick second tap on back
+        assertTrue(shown.isFinishing());
 
         savedWork(2, false);
         MvTemplateActivity centre = open(MvTemplateActivity.class, null);
