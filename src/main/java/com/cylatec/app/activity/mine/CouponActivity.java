@@ -136,8 +136,7 @@ public class CouponActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Behavior 0 is FragmentPagerAdapter's user-visible-hint mode.
-        MyAdapter myAdapter = new MyAdapter(getSupportFragmentManager(), 0);
+        MyAdapter myAdapter = new MyAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         viewPager.setAdapter(myAdapter);
         // With three pages, a limit of 2 keeps every fragment alive, so switching tabs does not
         // recreate them.

@@ -63,8 +63,7 @@ public class TxMingXiActivity extends BaseActivity {
     }
 
     private void initView(){
-        // Behavior 0 is FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT.
-        MyAdapter myAdapter = new MyAdapter(getSupportFragmentManager(),0);
+        MyAdapter myAdapter = new MyAdapter(getSupportFragmentManager(),FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         viewPager.setAdapter(myAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // A limit of 3 is more than the two pages, so both fragments stay created while switching

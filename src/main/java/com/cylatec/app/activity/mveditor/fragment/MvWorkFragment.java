@@ -72,9 +72,8 @@ public class MvWorkFragment extends Fragment {
     }
 
     private void initView() {
-        // Behavior 0 is BEHAVIOR_SET_USER_VISIBLE_HINT. The pages are held by the activity's
-        // FragmentManager, not this fragment's child manager.
-        MyAdapter adapter = new MyAdapter(getActivity().getSupportFragmentManager(), 0);
+        // The pages are held by the activity's FragmentManager, not this fragment's child manager.
+        MyAdapter adapter = new MyAdapter(getActivity().getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         viewPager.setAdapter(adapter);
         // Tab titles come from getPageTitle.
         tabLayout.setupWithViewPager(viewPager);
