@@ -72,7 +72,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 17: large-screen images and the calendar of auspicious days. Phones 1391800nnnn. */
+/** Large-screen images and the calendar of auspicious days. Phones 1391800nnnn. */
 @RunWith(RobolectricTestRunner.class)
 public class DapingCalendarJobsTest {
 

@@ -77,7 +77,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Pictures area (issue 16): picking photos by folder, MV slot pick with multi-crop, single crop,
+ * Pictures area: picking photos by folder, MV slot pick with multi-crop, single crop,
  * nine-grid, four-grid and long picture, with pictures put into the media store by the test.
  * Robolectric runs in its default (legacy) graphics mode: bitmap sizes, file decode/encode,
  * eraseColor/setPixels and sub-bitmaps without a matrix keep real pixels; a bitmap made through a

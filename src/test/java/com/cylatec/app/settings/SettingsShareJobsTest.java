@@ -91,7 +91,7 @@ import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Settings, feedback, help, the H5 web view with its JS commands, and sharing (issue 13).
+ * Settings, feedback, help, the H5 web view with its JS commands, and sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsShareJobsTest {

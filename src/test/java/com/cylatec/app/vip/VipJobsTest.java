@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: VIP, payment, coupons, orders, withdrawal. Phones 13912000nnn. */
+/** VIP, payment, coupons, orders, withdrawal. Phones 13912000nnn. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
 
@@ -250,7 +250,7 @@ public class VipJobsTest {
         return start(VIPBuyActivity.class, intent);
     }
 
-    // ---- F1: buy VIP ----
+    // ---- buy VIP ----
 
     @Test
     public void eachVipTabOrdersItsPlanAndTheOrderStaysUnpaid() {
@@ -321,7 +321,7 @@ public class VipJobsTest {
         assertEquals(1, profile().get("card_count").getAsInt());
     }
 
-    // ---- F5, F6: coupons ----
+    // ---- coupons ----
 
     @Test
     public void couponFromTheWalletActivatesAChosenWork() {
@@ -366,7 +366,7 @@ public class VipJobsTest {
         assertEquals(0, profile().get("card_count").getAsInt());
     }
 
-    // ---- F7, F8, F4, F3 ----
+    // ---- exchange codes, orders, privileges, upgrades ----
 
     @Test
     public void exchangeCodeIsRedeemedOnceThenRefused() {
@@ -415,7 +415,7 @@ public class VipJobsTest {
         assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra(VIPBuyActivity.INTENT_VIP_TYPE, 0));
     }
 
-    /** F2: the quick upgrade offer (as WorkAdapterNew opens it for a long-image download). */
+    /** The quick upgrade offer (as WorkAdapterNew opens it for a long-image download). */
     @Test
     public void quickUpgradeOfferPaysForTheWorkOrOpensVip() {
         login("13912000020");

@@ -67,7 +67,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The jobs of "my works": the works list and everything reached from its rows (issue 11). */
+/** The jobs of "my works": the works list and everything reached from its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkJobsTest {
 
