@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Failure stores "" as HOLIDAY and still counts down. On success with null data, HOLIDAY keeps
-     * its old value and no countdown starts.
+     * its old value and the countdown starts all the same.
      */
     private void changeImg() {
         NetRequestUtil.get10Quan(new BaseObserver<BaseResult<Card10Result2>>() {
@@ -108,8 +108,8 @@ public class SplashActivity extends BaseActivity {
                 if(card10Result != null){
                     String holiday = card10Result.getHoliday();
                     SharedPreferencesUtils.setParam(SplashActivity.this, "HOLIDAY",holiday);
-                    countDown();
                 }
+                countDown();
             }
             @Override
             public void onFailure(String code, String msg) {

@@ -15,6 +15,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +33,8 @@ import com.cylatec.app.bean.MessageEvent;
 import com.cylatec.app.fragment.HomeFragment;
 import com.cylatec.app.fragment.MineFragment;
 import com.cylatec.app.fragment.WorkFragment;
+import com.cylatec.app.net.ApiService;
+import com.cylatec.app.net.RetrofitManager;
 import com.cylatec.app.util.CommonUtil;
 import com.cylatec.app.util.SharedPreferencesUtils;
 import com.cylatec.app.widget.dialog.PrivacyAgreementDialog;
@@ -38,6 +42,8 @@ import com.cylatec.app.widget.dialog.ShengDanTenQuanShowDialog;
 import com.cylatec.app.widget.dialog.TenQuanGetDialog;
 import com.cylatec.app.widget.dialog.TenQuanShowDialog;
 import com.cylatec.app.widget.dialog.UpdateDialog;
+
+import com.sun.net.httpserver.HttpServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -51,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Area A: the launch (privacy consent, holiday request, countdown) and the main screen's jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +170,33 @@ public class MainJobsTest {
             return second.isFinishing();
         });
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void holidayAnswerWithoutDataStillOpensMain() throws Exception {
+        // An answer the stand-in never gives: success, with a result but no data.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            byte[] body = "{\"code\":\"200\",\"msg\":\"ok\",\"result\":1}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        ReflectionHelpers.setStaticField(RetrofitManager.class, "mApiService",
+                RetrofitManager.create(ApiService.class, "http://127.0.0.1:" + server.getAddress().getPort() + "/"));
+        try {
+            SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "isFirst", false);
+            SplashActivity splash = launch();
+            TestSupport.waitUntil(() -> {
+                TestSupport.advance(500);
+                return splash.isFinishing();
+            });
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ReflectionHelpers.setStaticField(RetrofitManager.class, "mApiService", null);
+            server.stop(0);
+        }
     }
 
     @Test
