@@ -156,6 +156,7 @@ public class WebViewActivity extends BaseActivity {
     @BindView(R.id.progressBar1)
     ProgressBar progressBar1;
     private boolean isShould;
+    private final Handler loadingHandler = new Handler();
     private boolean isRightShare;
     private LocalBroadcastManager localBroadcastManager;
     private MyBroadcastReceiver broadcastReceiver;
@@ -366,10 +367,12 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
+                    // A show still waiting from an earlier progress must not come after this hide.
+                    loadingHandler.removeCallbacksAndMessages(null);
                     LoadingUtil.hideLoading();
                 } else {
                     if (isShould) {
-                        new Handler().postDelayed(new Runnable() {
+                        loadingHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 LoadingUtil.showLoading(WebViewActivity.this);
@@ -805,6 +808,8 @@ public class WebViewActivity extends BaseActivity {
 
                                     @Override
                                     public void uploadFailed(String key, ResponseInfo info, JSONObject response) {
+                                        LoadingUtil.hideLoading();
+                                        ToastUtil.mYToast("上传失败", R.mipmap.icon_notice_fail, 2000);
                                     }
                                 });
                             }
@@ -993,10 +998,11 @@ public class WebViewActivity extends BaseActivity {
                     shareInfoBean.setTitle(data.getTitle());
                     shareInfoBean.setDesc(data.getDesc());
                     shareInfoBean.setThumb(data.getWximg());
+                    String url = String.format("https://h5.invite.example/app/%s", sceneId);
                     if (!isNoPJCreate1) {
-                        String url = String.format("https://h5.invite.example/app/%s", sceneId) + "?create=1";
-                        shareInfoBean.setUrl(url);
+                        url += "?create=1";
                     }
+                    shareInfoBean.setUrl(url);
                     shareBean.setShareInfo(shareInfoBean);
                     ShareInviteDialog dialog = new ShareInviteDialog(WebViewActivity.this, shareBean);
                     dialog.show();

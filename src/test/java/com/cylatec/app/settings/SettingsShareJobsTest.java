@@ -53,6 +53,7 @@ import com.cylatec.app.bean.MessageEvent;
 import com.cylatec.app.bean.ShareBean;
 import com.cylatec.app.util.CommonUtil;
 import com.cylatec.app.widget.dialog.FeedPhotoDialog;
+import com.cylatec.app.widget.dialog.LoadingDialog;
 import com.cylatec.app.widget.dialog.ServiceDialog;
 import com.cylatec.app.widget.dialog.ShareInviteDialog;
 import com.cylatec.app.widget.dialog.SharePosterDialog;
@@ -339,6 +340,11 @@ public class SettingsShareJobsTest {
         shadowOf(page).getWebViewClient().onPageStarted(page, page.getUrl(), null);
         String link = "https://h5.invite.example/app/" + workId + "?state=2A0A";
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
+        // After that link the spinner waits 200 ms; a page done before then leaves none behind.
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 50);
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        TestSupport.advance(300);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
         Intent shown = next(preview, ShareWebViewActivity.class);
         assertEquals(workId, shown.getStringExtra("sceneId"));
         ShareWebViewActivity work = open(ShareWebViewActivity.class, shown);
@@ -501,6 +507,17 @@ public class SettingsShareJobsTest {
         TestSupport.waitUntil(() -> String.valueOf(shadowOf(page(editor)).getLastEvaluatedJavascript()).startsWith("cylatecNativeUploadImageSuccess("));
         assertTrue(shadowOf(page(editor)).getLastEvaluatedJavascript().matches(
                 "cylatecNativeUploadImageSuccess\\(\"https://h5cdn\\.invite\\.example/editorTempCustomPic/" + uid + "_\\w+\\.png\"\\)"));
+
+
+        // The upload host cannot be reached: the spinner goes and the user is told.
+        System.setProperty("cylatec.qiniuHost", "127.0.0.1:1");
+        try {
+            LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("imgCutSuccess").putExtra("cutImgPath", cut.getPath()));
+            TestSupport.waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog));
+            assertEquals("上传失败", notice());
+        } finally {
+            System.setProperty("cylatec.qiniuHost", TestSupport.BACKEND.qiniuHost());
+        }
     }
 
     @Test
