@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -553,7 +554,12 @@ public class VipJobsTest {
         assertEquals("喜糖x2", text(row(rc, 0), R.id.tv_gift));
         assertEquals("已显示", text(row(rc, 0), R.id.tv_state));
 
-        click(row(rc, 0).findViewById(R.id.iv_switch));
+        // The row as the answer to the tap leaves it, before the list is reloaded.
+        View toggled = row(rc, 0);
+        click(toggled.findViewById(R.id.iv_switch));
+        TestSupport.waitUntil(() -> "已隐藏".equals(text(toggled, R.id.tv_state)));
+        assertEquals(R.mipmap.icon_switch_close,
+                shadowOf(((ImageView) toggled.findViewById(R.id.iv_switch)).getDrawable()).getCreatedFromResId());
         TestSupport.waitUntil(() -> "已隐藏".equals(text(row(rc, 0), R.id.tv_state)));
         assertEquals(1, rows("m/member/giftLog", "&sceneId=" + workId + "&page=1").get(0).getAsJsonObject().get("hide").getAsInt());
 

@@ -100,10 +100,10 @@ public class TxGiftAdapter extends BaseRecyclerViewAdapter<TxGiftAdapter.MyViewH
                     public void onSuccess(BaseResult<Object> objectBaseResult) {
                         LoadingUtil.hideLoading();
                         if (giftBean.getHide() == 2) {
-                            iv_switch.setImageResource(R.mipmap.icon_switch_open);
+                            iv_switch.setImageResource(R.mipmap.icon_switch_close);
                             state.setText("已隐藏");
                         } else {
-                            iv_switch.setImageResource(R.mipmap.icon_switch_close);
+                            iv_switch.setImageResource(R.mipmap.icon_switch_open);
                             state.setText("已显示");
                         }
 
