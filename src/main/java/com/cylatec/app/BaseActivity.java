@@ -3,12 +3,14 @@ package com.cylatec.app;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -130,8 +132,8 @@ public class BaseActivity extends Activity {
     }
 
     /**
-     * The custom picker must return the file path in the KEY_CHOOSED_MUSIC extra, because
-     * onActivityResult reads the path only from there.
+     * The custom picker must return the file path in the KEY_CHOOSED_MUSIC extra; onActivityResult
+     * reads a Uri only when that extra is empty.
      */
     public void chooseLocalMusicByCustom() {
         Intent intent = new Intent(myActivity, MusicChooseActivity.class);
@@ -254,6 +256,21 @@ public class BaseActivity extends Activity {
         webView.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Constants.REQUEST_KEY_CHOOSE_MUSIC) {
             String filePath = data.getStringExtra(Constants.KEY_CHOOSED_MUSIC);
+            // The system chooser of choosLocalMusic answers with a Uri instead of the extra.
+            Uri uri = data.getData();
+            if (TextUtils.isEmpty(filePath) && uri != null) {
+                if ("file".equals(uri.getScheme())) {
+                    filePath = uri.getPath();
+                } else {
+                    Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+                    if (cursor != null) {
+                        if (cursor.moveToFirst()) {
+                            filePath = cursor.getString(0);
+                        }
+                        cursor.close();
+                    }
+                }
+            }
             Log.d(Constants.TAG, "Choose File Path: " + filePath);
             if (TextUtils.isEmpty(filePath)) {
                 myActivity.showToast("选择的文件path为空");
