@@ -40,14 +40,14 @@ public class MvWorkFragment extends Fragment {
     private List<Fragment> fragmentList = new ArrayList<>();
     private String[] strings = new String[]{"全部", "编辑中", "已付费"};
     /**
-     * Static, so it is shared by all instances. newInstance must run before onCreateView, or
-     * initView dereferences null.
+     * The host's tab layout, held by this instance only. newInstance must run before onCreateView,
+     * or initView dereferences null.
      */
-    private static TabLayout tabLayout;
+    private TabLayout tabLayout;
 
     public static MvWorkFragment newInstance(TabLayout tabLayoutImpl) {
         MvWorkFragment fragment = new MvWorkFragment();
-        tabLayout = tabLayoutImpl;
+        fragment.tabLayout = tabLayoutImpl;
         return fragment;
     }
 
